@@ -1,0 +1,204 @@
+package app.appbar;
+
+import S.a0_2;
+
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.OverScroller;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.lang.ref.Reference;
+import java.util.WeakHashMap;
+
+/**
+ * Drags and flings a header by changing its top offset. activePointerId of -1 means no pointer is
+ * tracked.
+ */
+public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
+    public P.k_2 snapTask;
+    public OverScroller scroller;
+    public boolean isDragging;
+    public int activePointerId;
+    public int lastTouchY;
+    public int touchSlop;
+    public VelocityTracker velocityTracker;
+
+    public abstract int getCurrentOffset();
+
+    public abstract int scrollAndClamp(CoordinatorLayout parent, View child, int newOffset, int minOffset, int maxOffset);
+
+    public HeaderFlingBehavior() {
+    }
+
+    public HeaderFlingBehavior(int i) {
+        super(i);
+    }
+
+    /**
+     * Same scroll with no bounds, so scrollAndClamp can apply any offset.
+     */
+    public final void scrollWithoutLimits(CoordinatorLayout parent, View child, int newOffset) {
+        scrollAndClamp(parent, child, newOffset, Integer.MIN_VALUE, Integer.MAX_VALUE);
+    }
+
+    @Override
+    public final boolean k(CoordinatorLayout parent, View child, MotionEvent event) {
+        // The slop is fetched only while touchSlop is negative, so a negative value marks it
+        // unset.
+        if (touchSlop < 0) {
+            touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
+        }
+        // ACTION_MOVE while already dragging
+        if (event.getActionMasked() == 2 && isDragging) {
+            int pointerId = this.activePointerId;
+            if (pointerId == -1) {
+                return false;
+            }
+            int pointerIndex = event.findPointerIndex(pointerId);
+            if (pointerIndex == -1) {
+                return false;
+            }
+            int y = (int) event.getY(pointerIndex);
+            // Intercepts only after the finger passes the slop, so small moves still reach the
+            // children.
+            if (Math.abs(y - lastTouchY) > touchSlop) {
+                lastTouchY = y;
+                return true;
+            }
+        }
+        // ACTION_DOWN
+        if (event.getActionMasked() == 0) {
+            this.activePointerId = -1;
+            int x = (int) event.getX();
+            int y = (int) event.getY();
+            // This behavior must be an AppBarLayout.BaseBehavior and the child an AppBarLayout, or
+            // the casts throw.
+            AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) this;
+            AppBarLayout appBarLayout = (AppBarLayout) child;
+            Reference scrollableRef = behavior.n;
+            View scrollable = scrollableRef != null ? (View) scrollableRef.get() : null;
+            boolean canDrag;
+            // When a scrollable view is registered but gone, hidden, or can still scroll up, the
+            // drag stays with it. Otherwise parent.s(child, x, y) decides.
+            if (scrollableRef != null
+                    && (scrollable == null || !scrollable.isShown() || scrollable.canScrollVertically(-1))) {
+                canDrag = false;
+            } else {
+                canDrag = parent.s(child, x, y);
+            }
+            isDragging = canDrag;
+            if (canDrag) {
+                lastTouchY = y;
+                this.activePointerId = event.getPointerId(0);
+                if (this.velocityTracker == null) {
+                    this.velocityTracker = VelocityTracker.obtain();
+                }
+                OverScroller scroller = this.scroller;
+                // A touch during a running fling stops it and claims the gesture.
+                if (scroller != null && !scroller.isFinished()) {
+                    this.scroller.abortAnimation();
+                    return true;
+                }
+            }
+        }
+        VelocityTracker tracker = this.velocityTracker;
+        if (tracker != null) {
+            tracker.addMovement(event);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean v(CoordinatorLayout parent, View child, MotionEvent event) {
+        int actionMasked = event.getActionMasked();
+        boolean flung = false;
+        if (actionMasked == 2) {
+            // ACTION_MOVE: scroll by the distance moved since the last event
+            int pointerIndex = event.findPointerIndex(activePointerId);
+            if (pointerIndex == -1) {
+                return false;
+            }
+            int y = (int) event.getY(pointerIndex);
+            // Example: lastTouchY 300 and y 280 give dy 20, so the offset drops by 20 and the
+            // header moves up.
+            int dy = lastTouchY - y;
+            lastTouchY = y;
+            AppBarLayout appBarLayout = (AppBarLayout) child;
+            int downRange = -appBarLayout.getDownNestedScrollRange();
+            // Bounds run from topInset minus downNestedScrollRange up to 0; with inset 24 and
+            // range 200, the minimum is -176.
+            int minOffset = appBarLayout.getTopInset() + downRange;
+            scrollAndClamp(parent, child, getCurrentOffset() - dy, minOffset, 0);
+        } else if (actionMasked == 6) {
+            // ACTION_POINTER_UP: continue with the other pointer
+            int newPointerIndex;
+            if (event.getActionIndex() == 0) {
+                newPointerIndex = 1;
+            } else {
+                newPointerIndex = 0;
+            }
+            activePointerId = event.getPointerId(newPointerIndex);
+            // Adding 0.5 before the cast rounds rather than truncates.
+            lastTouchY = (int) (event.getY(newPointerIndex) + 0.5F);
+        } else if (actionMasked == 1 || actionMasked == 3) {
+            if (actionMasked == 1) {
+                // ACTION_UP: fling with the current velocity
+                VelocityTracker upTracker = this.velocityTracker;
+                if (upTracker != null) {
+                    upTracker.addMovement(event);
+                    // 1000 makes the velocity pixels per second.
+                    this.velocityTracker.computeCurrentVelocity(1000);
+                    float yVelocity = this.velocityTracker.getYVelocity(activePointerId);
+                    AppBarLayout appBarLayout = (AppBarLayout) child;
+                    int minOffset = -appBarLayout.getTotalScrollRange();
+                    // Any pending task is removed first, so two posted runnables never drive the
+                    // offset at once.
+                    P.k_2 task = this.snapTask;
+                    if (task != null) {
+                        child.removeCallbacks(task);
+                        this.snapTask = null;
+                    }
+                    if (scroller == null) {
+                        scroller = new OverScroller(child.getContext());
+                    }
+                    // Flings from the current offset between -totalScrollRange and 0, with no
+                    // horizontal travel.
+                    scroller.fling(0, getTopAndBottomOffset(), 0, Math.round(yVelocity), 0, 0, minOffset, 0);
+                    // The task is posted only when the fling has frames left; otherwise the
+                    // end-of-drag handling runs at once.
+                    if (scroller.computeScrollOffset()) {
+                        P.k_2 flingTask = this.snapTask = new P.k_2(this, parent, child, 3);
+                        WeakHashMap weakHashMap = a0_2.a;
+                        child.postOnAnimation(flingTask);
+                    } else {
+                        ((AppBarLayout.BaseBehavior) this).F(parent, appBarLayout);
+                        if (appBarLayout.l) {
+                            appBarLayout.e(appBarLayout.f(AppBarLayout.BaseBehavior.C(parent)));
+                        }
+                    }
+                    flung = true;
+                }
+            }
+            // UP and CANCEL both end the drag and recycle the tracker, so the addMovement below is
+            // skipped for them.
+            this.isDragging = false;
+            activePointerId = -1;
+            VelocityTracker endTracker = this.velocityTracker;
+            if (endTracker != null) {
+                endTracker.recycle();
+                this.velocityTracker = null;
+            }
+        }
+        VelocityTracker tracker = this.velocityTracker;
+        if (tracker != null) {
+            tracker.addMovement(event);
+        }
+        // Returns true while dragging or after starting a fling.
+        return this.isDragging || flung;
+    }
+}

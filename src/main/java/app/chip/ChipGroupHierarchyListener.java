@@ -1,0 +1,79 @@
+package app.chip;
+
+import views.ViewCompat;
+
+import listeners.ChipCheckedListenerAdapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.internal.CheckableGroup;
+
+import java.util.WeakHashMap;
+
+/**
+ * Keeps the group's CheckableGroup in step as chips are added or removed, then forwards every
+ * event to passThroughListener.
+ */
+public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
+    public final ChipGroup chipGroup;
+
+    public ChipGroupHierarchyListener(ChipGroup chipGroup) {
+        this.chipGroup = chipGroup;
+    }
+
+    // 原来的侦听类
+    public ViewGroup.OnHierarchyChangeListener passThroughListener;
+
+    // 父容器添加子视图时跟踪子视图 通过内部侦听类
+    @Override
+    public final void onChildViewAdded(View view, View view2) {
+        ChipGroup chipGroup = this.chipGroup;
+        if (view == chipGroup && (view2 instanceof Chip)) {
+            // Chips are tracked by id, so a chip with no id (-1) gets a generated one before it is
+            // stored.
+            if (view2.getId() == -1) {
+                WeakHashMap weakHashMap = ViewCompat.a;
+                view2.setId(View.generateViewId());
+            }
+            Chip chip = (Chip) view2;
+            CheckableGroup checkableGroup = chipGroup.h_2;
+            checkableGroup.a.put(chip.getId(), chip);
+            // A chip that is already checked when added is passed to the group at once, so the
+            // group's checked state includes it.
+            if (chip.isChecked()) {
+                checkableGroup.a(chip);
+            }
+            chip.setInternalOnCheckedChangeListener(new ChipCheckedListenerAdapter(7, checkableGroup));
+        }
+
+        // 父容器添加子视图时跟踪子视图 通过外部侦听类
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.passThroughListener;
+        // Forwarding happens for every child and every parent, Chip or not.
+        if (onHierarchyChangeListener != null) {
+            onHierarchyChangeListener.onChildViewAdded(view, view2);
+        }
+
+    }
+
+    @Override
+    public final void onChildViewRemoved(View view, View view2) {
+        ChipGroup chipGroup = this.chipGroup;
+        if (view == chipGroup && (view2 instanceof Chip)) {
+            Chip chip = (Chip) view2;
+            CheckableGroup checkableGroup = chipGroup.h_2;
+            checkableGroup.getClass();
+            // The internal listener is detached first so a removed chip can no longer change the
+            // group's state. The chip is then dropped from both a and b.
+            chip.setInternalOnCheckedChangeListener(null);
+            checkableGroup.a.remove(Integer.valueOf(chip.getId()));
+            checkableGroup.b.remove(chip.getId());
+        }
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.passThroughListener;
+        if (onHierarchyChangeListener != null) {
+            onHierarchyChangeListener.onChildViewRemoved(view, view2);
+        }
+    }
+}

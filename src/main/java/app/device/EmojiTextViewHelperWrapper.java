@@ -1,0 +1,62 @@
+package app.device;
+
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
+import android.widget.TextView;
+
+import emoji.EmojiCompat;
+
+/* 仅在表情库已初始化时把调用转交给内部助手。 */
+public final class EmojiTextViewHelperWrapper extends com.blankj.utilcode.util.c_2 {
+    public final EmojiTextViewHelper helper;
+
+    public EmojiTextViewHelperWrapper(TextView textView) {
+        this.helper = new EmojiTextViewHelper(textView);
+    }
+
+    @Override
+    public final boolean B() {
+        return this.helper.enabled;
+    }
+
+    @Override
+    public final void I(boolean update) {
+        // Without an EmojiCompat instance, every call passes its input through unchanged.
+        EmojiCompat emojiCompat = EmojiCompat.sInstance;
+        if (emojiCompat == null) {
+            return;
+        }
+        this.helper.I(update);
+    }
+
+    @Override
+    public final void J(boolean enabled) {
+        EmojiCompat emojiCompat = EmojiCompat.sInstance;
+        EmojiTextViewHelper emojiTextViewHelper = this.helper;
+        // Only the flag is stored, leaving the view untouched until an instance exists; later
+        // calls then honour it.
+        if (emojiCompat == null) {
+            emojiTextViewHelper.enabled = enabled;
+        } else {
+            emojiTextViewHelper.J(enabled);
+        }
+    }
+
+    @Override
+    public final TransformationMethod N(TransformationMethod transformationMethod) {
+        EmojiCompat emojiCompat = EmojiCompat.sInstance;
+        if (emojiCompat == null) {
+            return transformationMethod;
+        }
+        return this.helper.N(transformationMethod);
+    }
+
+    @Override
+    public final InputFilter[] o(InputFilter[] filters) {
+        EmojiCompat emojiCompat = EmojiCompat.sInstance;
+        if (emojiCompat == null) {
+            return filters;
+        }
+        return this.helper.o(filters);
+    }
+}

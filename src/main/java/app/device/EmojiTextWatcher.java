@@ -1,0 +1,97 @@
+package app.device;
+
+import android.text.Editable;
+import android.text.Selection;
+import android.text.Spannable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.i1_2;
+
+import emoji.EmojiCompat;
+
+public final class EmojiTextWatcher implements TextWatcher {
+    public final EditText editText;
+    public i1_2 layoutHelper;
+    /**
+     * Starts true; while false, onTextChanged does nothing.
+     */
+    public boolean restoring;
+
+    public EmojiTextWatcher(EditText editText) {
+        this.editText = editText;
+        this.restoring = true;
+    }
+
+    /* 加载成功后重新处理整段文本，并恢复原来的选区。 */
+    public static void processAfterLoad(EditText editText, int loadState) {
+        // Only load state 1 triggers processing. Null or detached views are skipped, and the whole
+        // text from 0 to its length is processed.
+        if (loadState == 1) {
+            if (editText == null || !editText.isAttachedToWindow()) {
+                return;
+            }
+            Editable editableText = editText.getEditableText();
+            int selectionStart = Selection.getSelectionStart(editableText);
+            int selectionEnd = Selection.getSelectionEnd(editableText);
+            EmojiCompat emojiCompat = EmojiCompat.get();
+            int length = 0;
+            if (editableText == null) {
+                length = 0;
+            } else {
+                emojiCompat.getClass();
+                length = editableText.length();
+            }
+            emojiCompat.process(editableText, 0, length);
+            // Restores whichever selection ends were valid (at least 0) before processing.
+            if (selectionStart >= 0 && selectionEnd >= 0) {
+                Selection.setSelection(editableText, selectionStart, selectionEnd);
+            } else if (selectionStart >= 0) {
+                Selection.setSelection(editableText, selectionStart);
+            } else if (selectionEnd >= 0) {
+                Selection.setSelection(editableText, selectionEnd);
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        EditText editText = this.editText;
+        if (editText.isInEditMode() || !this.restoring) {
+            return;
+        }
+        // Only changes that do not shrink the text (before <= count) on Spannable text are
+        // considered.
+        if (EmojiCompat.sInstance != null && before <= count && (charSequence instanceof Spannable)) {
+            int loadState = EmojiCompat.get().getLoadState();
+            if (loadState != 0) {
+                if (loadState != 1) {
+                    if (loadState != 3) {
+                        return;
+                    }
+                } else {
+                    Spannable spannable = (Spannable) charSequence;
+                    // Processes only the changed range. Example: inserting 2 characters at index 5
+                    // processes 5 to 7.
+                    EmojiCompat.get().process(spannable, start, count + start);
+                    return;
+                }
+            }
+            // States 0 and 3 register a callback instead; any other state is ignored. The helper
+            // is created once and reused.
+            EmojiCompat emojiCompat = EmojiCompat.get();
+            if (this.layoutHelper == null) {
+                this.layoutHelper = new i1_2(editText);
+            }
+            emojiCompat.registerInitCallback(this.layoutHelper);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ipc;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.support.v4.os.ResultReceiver;
+
+public final class ResultReceiverBinder extends Binder implements ResultReceiverCallback {
+    public static final int RESULT_NONE = 0;
+    public final ResultReceiver receiver;
+
+    public ResultReceiverBinder(ResultReceiver receiver2) {
+        this.receiver = receiver2;
+        attachInterface(this, ResultReceiverCallback.DESCRIPTOR);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        String descriptor = ResultReceiverCallback.DESCRIPTOR;
+        Bundle resultData;
+        // Only codes 1 to 16777215, the user transaction range, carry an interface token, so
+        // system codes such as the interface query are answered without checking it.
+        if (code >= 1 && code <= 16777215) {
+            data.enforceInterface(descriptor);
+        }
+        // 1598968902 is the interface transaction code
+        if (code == 1598968902) {
+            reply.writeString(descriptor);
+            return true;
+        } else if (code != 1) {
+            return super.onTransact(code, data, reply, flags);
+        } else {
+            data.readInt();
+            // A nonzero int means a Bundle follows in the parcel. Zero means the result data was
+            // sent as null.
+            if (data.readInt() != 0) {
+                resultData = (Bundle) Bundle.CREATOR.createFromParcel(data);
+            } else {
+                resultData = null;
+            }
+            this.receiver.getClass();
+            return true;
+        }
+    }
+}

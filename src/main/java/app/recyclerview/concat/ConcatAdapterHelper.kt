@@ -1,0 +1,65 @@
+package app.recyclerview.concat
+
+import androidx.recyclerview.widget.ConcatAdapter
+import com.mivotec.core.adapter.CustomLoadMoreAdapter
+import zimi.parttimeclub2024.ui.feedback.FeedbackActivity
+
+/**
+ *
+ * @Description: 集成ConcatAdapter的帮助类
+ */
+class ConcatAdapterHelper(
+    val recyclerView: BaseAdapter,
+    val loadMoreAdapter: CustomLoadMoreAdapter?
+) {
+    /**
+     * The listener sits on exactly one adapter at a time: the last one before the loading adapter.
+     */
+    var attachListener: OnViewAttachStateChangeListener? = null
+
+    val items = ArrayList<Any>(0)
+
+    // 保存添加成功的adapter
+    val addedAdapters = ArrayList<BaseAdapter>(0)
+    /**
+     * The first adapter is added here, so the loading adapter can only follow it.
+     */
+    val concatAdapter = ConcatAdapter().apply { addAdapter(recyclerView) }
+
+    init {
+        // 处理“正在加载”adapter
+        if (loadMoreAdapter != null) {
+            concatAdapter.addAdapter(loadMoreAdapter)
+            val listener = OnViewAttachStateChangeListener(this)
+            recyclerView.addOnViewAttachStateChangeListener(listener)
+            this.attachListener = listener
+        }
+    }
+
+    /**
+     * Moves the attach listener from the current last adapter to the new one, so it keeps watching
+     * the adapter just before the loading footer.
+     */
+    fun addAdapter(adapter: FeedbackActivity.PlusAdapter) {
+        attachListener?.let { listener ->
+            if (addedAdapters.isEmpty()) {
+                recyclerView.removeOnViewAttachStateChangeListener(listener)
+            } else {
+                addedAdapters.last().removeOnViewAttachStateChangeListener(listener)
+            }
+            adapter.addOnViewAttachStateChangeListener(listener)
+        }
+        // 存在“正在加载”adapter时，插入到它之前
+        val added = if (loadMoreAdapter == null) {
+            concatAdapter.addAdapter(adapter)
+        } else {
+            // Inserts at size - 1, the slot just before the loading adapter, which stays last.
+            concatAdapter.addAdapter(concatAdapter.adapters.size - 1, adapter)
+        }
+        // Records the adapter only when ConcatAdapter accepted it; a rejected adapter is not
+        // tracked.
+        if (added) {
+            addedAdapters += adapter
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.resume
+
+import functions.OneArgFunction
+import common.AppUtils
+import decoration.SpacingDecoration
+import app.permission.callbacks.PermissionHelper
+import app.user.DateFormats
+import feedback.RecommendItemClickListener
+import collections.ListUtils
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.entity.LocalMedia
+import com.mivotec.core.ext.setTextWithDefault
+import com.mivotec.core.ext.prefixTextWithDefault
+import java.io.File
+import java.util.Calendar
+import java.util.Date
+import zimi.parttimeclub2024.R
+import zimi.parttimeclub2024.databinding.ActivityMyResumeBinding
+import zimi.parttimeclub2024.model.User
+import zimi.parttimeclub2024.net.model.Education
+import zimi.parttimeclub2024.net.model.ResumeInfoBean
+import zimi.parttimeclub2024.net.model.isNullEmpty
+import zimi.parttimeclub2024.net.model.isNotEmpty
+import zimi.parttimeclub2024.net.model.WorkExperience
+import zimi.parttimeclub2024.ui.resume.MyResumeActivity
+import zimi.parttimeclub2024.ui.resume.ResumeLayoutManager
+
+// kind 0 shows the user's base info, 1 updates the description, 2 deletes a work experience,
+// 3 and 4 upload a picked image, any other kind shows the resume details
+class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFunction {
+
+    override fun invoke(p1: Any?): Any {
+        var defaultAvatar: String? = null
+        val gone = 8
+        val unit = Unit
+        val host = activity
+        when (kind) {
+            0 -> {
+                val user = p1 as User?
+                val initialIndex = MyResumeActivity.INITIAL_INDEX
+                val vb: ActivityMyResumeBinding = host.vb
+                val tvResumeName = vb.tvResumeName
+                tvResumeName.setTextWithDefault(user?.realName, "\u672a\u8bbe\u7f6e")
+                val gender: String? = user?.gender
+                var identityText = ""
+                // Only the codes "1" and "2" give text. Anything else, including null or empty,
+                // leaves it empty.
+                val genderText: String = if (gender != null && gender.isNotEmpty()) {
+                    when (gender) {
+                        "1" -> "\u7537"
+                        "2" -> "\u5973"
+                        else -> ""
+                    }
+                } else ""
+                val birthday: String? = user?.birthday
+                // age in full years, one less while this year's birthday is still ahead
+                val ageText: String = if (birthday != null && birthday.isNotEmpty()) {
+                    try {
+                        val birthCalendar = Calendar.getInstance()
+                        val date: Date = DateFormats.dateFormat.parse(birthday)!!
+                        birthCalendar.time = date
+                        val nowCalendar = Calendar.getInstance()
+                        nowCalendar.timeInMillis = System.currentTimeMillis()
+                        // Calendar field 1 is YEAR and 6 is DAY_OF_YEAR. Born on day 200 of 2000
+                        // and checked on day 150 of 2024, this gives 24 - 1 = 23.
+                        val years = nowCalendar.get(1) - birthCalendar.get(1)
+                        if (birthCalendar.get(6) > nowCalendar.get(6)) {
+                            (years - 1).toString() + "\u5c81"
+                        } else {
+                            years.toString() + "\u5c81"
+                        }
+                    } catch (e: Throwable) {
+                        ""
+                    }
+                } else ""
+                val identity: String? = user?.identity
+                // Unknown identity codes leave identityText empty, so that part is dropped.
+                identity?.let { if(it.isNotEmpty()){
+                    when (it) {
+                        "1" -> identityText = "\u5b66\u751f\u515a"
+                        "2" -> identityText = "\u4e0a\u73ed\u65cf"
+                        "3" -> identityText = "\u5b9d\u5988"
+                        "4" -> identityText = "\u5f85\u4e1a"
+                        "5" -> identityText = "\u81ea\u7531\u804c\u4e1a"
+                        else -> {}
+                    }
+                }}
+                val builder = StringBuilder()
+                if (genderText.length > 0) {
+                    builder.append(genderText)
+                }
+                // The separator is written only before the age and identity parts, never before
+                // gender.
+                if (ageText.length > 0) {
+                    builder.append("\u00b7")
+                    builder.append(ageText)
+                }
+                if (identityText.length > 0) {
+                    builder.append("\u00b7")
+                    builder.append(identityText)
+                }
+                val tvBaseTips = vb.tvBaseTips
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE. Both tip views show only when
+                // none of the three parts is present, and the info view is their opposite.
+                tvBaseTips.visibility = if (builder.length == 0) 0 else 8
+                val tvBaseEmptyTips = vb.tvBaseEmptyTips
+                tvBaseEmptyTips.visibility = if (builder.length == 0) 0 else 8
+                val tvResumeInfo = vb.tvResumeInfo
+                tvResumeInfo.visibility = if (builder.length > 0) 0 else gone
+                vb.tvResumeInfo.text = builder
+                val tvResumeMobile = vb.tvResumeMobile
+                // A missing user or mobile shows "--" after the prefix.
+                val mobile: String = user?.mobile ?: "--"
+                tvResumeMobile.text = "\u624b\u673a\uff1a".plus(mobile)
+                val ivResumeAvatar = vb.ivResumeAvatar
+                // defaultAvatar is never assigned here, so a missing avatarUrl passes null
+                // together with the placeholder resource.
+                AppUtils.loadImage(ivResumeAvatar, user?.avatarUrl ?: defaultAvatar, R.mipmap.ic_default_avatar)
+                return unit
+            }
+            1 -> {
+                // The cast is to non-null String, so a null argument throws here.
+                val description = p1 as String
+                val initialIndex = MyResumeActivity.INITIAL_INDEX
+                host.viewmodel.updateDescription(description)
+                return unit
+            }
+            2 -> {
+                // The id may be null, and it is passed on unchanged.
+                val experienceId = p1 as String?
+                val initialIndex = MyResumeActivity.INITIAL_INDEX
+                host.viewmodel.deleteWorkExperience(experienceId)
+                return unit
+            }
+            3 -> {
+                val list = p1 as List<*>
+                val initialIndex = MyResumeActivity.INITIAL_INDEX
+                // Only the first picked item is used. When none is returned at index 0, nothing is
+                // uploaded.
+                val media = ListUtils.getOrNull(0, list) as LocalMedia?
+                 media?.let {
+                    val file: File = PermissionHelper.getMediaFile(host, it)
+                    host.viewmodel.uploadImage(file)}
+                return unit
+            }
+            4 -> {
+                val list = p1 as List<*>
+                val initialIndex = MyResumeActivity.INITIAL_INDEX
+                // This does the same as kind 3, including ignoring every item after the first.
+                val media = ListUtils.getOrNull(0, list) as LocalMedia?
+                media?.let {
+
+                    val file: File = PermissionHelper.getMediaFile(host, it)
+                    host.viewmodel.uploadImage(file)}
+                return unit
+            }
+            else -> {
+                val bean = p1 as ResumeInfoBean?
+                val initialIndex = MyResumeActivity.INITIAL_INDEX
+                val vb: ActivityMyResumeBinding = host.vb
+                // A null bean leaves every resume view as it was.
+                bean?.let {
+                    // A null or empty education shows the tips and the plus icon. Otherwise the
+                    // four detail fields are shown.
+                    vb.ivEducationAction.setImageResource(if (it.education.isNullEmpty()) R.mipmap.ic_edit_plus else R.mipmap.ic_arrow_end_black)
+                    val tvEducationTips = vb.tvEducationTips
+                    tvEducationTips.visibility = if (it.education.isNullEmpty()) 0 else 8
+                    val tvSchoolName = vb.tvSchoolName
+                    tvSchoolName.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    val tvDegree = vb.tvDegree
+                    tvDegree.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    val tvGraduationDate = vb.tvGraduationDate
+                    tvGraduationDate.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    val tvMajor = vb.tvMajor
+                    tvMajor.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    val tvSchoolName1 = vb.tvSchoolName
+                    val education: Education? = it.education
+                    tvSchoolName1.prefixTextWithDefault("\u5b66\u6821\uff1a", education?.school_name)
+                    val tvDegree1 = vb.tvDegree
+                    val education1: Education? = it.education
+                    tvDegree1.prefixTextWithDefault("\u5b66\u5386\uff1a", education1?.degree)
+                    val tvGraduationDate1 = vb.tvGraduationDate
+                    val education2: Education? = it.education
+                    tvGraduationDate1.prefixTextWithDefault("\u6bd5\u4e1a\u65f6\u95f4\uff1a", education2?.graduation_date)
+                    val tvMajor1 = vb.tvMajor
+                    val education3: Education? = it.education
+                    tvMajor1.prefixTextWithDefault("\u4e13\u4e1a\uff1a", education3?.major)
+                    val tvDescriptionTips = vb.tvDescriptionTips
+                    val selfDescription: String? = it.self_description
+                    // The description tips, action icon and text all turn on the same
+                    // null-or-empty test, so they always agree.
+                    tvDescriptionTips.visibility = if (selfDescription != null && selfDescription.isNotEmpty()) 8 else 0
+                    val ivDescriptionAction: ImageView = vb.ivDescriptionAction
+                    val selfDescription1: String? = it.self_description
+                    ivDescriptionAction.setImageResource(if (selfDescription1 != null && selfDescription1.isNotEmpty()) R.mipmap.ic_arrow_end_black else R.mipmap.ic_edit_plus)
+                    val tvDescription = vb.tvDescription
+                    val selfDescription2: String? = it.self_description
+                    tvDescription.visibility = if (selfDescription2 != null && selfDescription2.isNotEmpty()) 0 else 8
+                    val tvDescription1: TextView = vb.tvDescription
+                    tvDescription1.setTextWithDefault(it.self_description)
+                    val tvWorkTips = vb.tvWorkTips
+                    val workExperience: Collection<*>? = it.work_experience
+                    // Tips show when the list is null or empty, and the list view shows otherwise.
+                    tvWorkTips.visibility = if (workExperience != null && workExperience.isNotEmpty()) 8 else 0
+                    val rvWorkExperience = vb.rvWorkExperience
+                    val workExperience1: Collection<*>? = it.work_experience
+                    rvWorkExperience.visibility = if (workExperience1 != null && workExperience1.isNotEmpty()) 0 else 8
+                    val workExperience2: List<WorkExperience>? = it.work_experience
+                    // A non-null but empty list still gets a fresh layout manager and adapter,
+                    // although the view is hidden.
+                    if (workExperience2 != null) {
+                        vb.rvWorkExperience.layoutManager = ResumeLayoutManager()
+                        val rvWorkExperience1: RecyclerView = vb.rvWorkExperience
+                        val adapter = MyResumeActivity.WorkAdapter(workExperience2)
+                        adapter.setOnItemClickListener(RecommendItemClickListener(5, host))
+                        rvWorkExperience1.adapter = adapter
+                        vb.rvWorkExperience.addItemDecoration(SpacingDecoration(0))
+                    }
+                 }
+                return unit
+            }
+        }
+    }
+}

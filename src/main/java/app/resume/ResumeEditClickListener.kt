@@ -1,0 +1,76 @@
+package app.resume
+
+import android.view.View
+import com.lxj.xpopup.core.BasePopupView
+import session.UserSession
+import zimi.parttimeclub2024.popup.EditBaseInfoView
+import zimi.parttimeclub2024.popup.EditDescriptionView
+import zimi.parttimeclub2024.popup.EditEducationView
+import zimi.parttimeclub2024.popup.EditWorkView
+import zimi.parttimeclub2024.ui.resume.MyResumeActivity
+import zimi.parttimeclub2024.ui.resume.MyResumeViewModel
+
+/**
+ * Opens one of the resume edit popups held by the activity, chosen by type: 0 education, 1 self
+ * description, 2 new work entry, 3 fixed base info, anything else the last popup.
+ */
+class ResumeEditClickListener(
+    private val activity: MyResumeActivity,
+    private val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        with(activity) {
+            when (type) {
+                // The form is prefilled only when the resume already has education; the popup is
+                // shown either way.
+                0 -> {
+                    (viewmodel as MyResumeViewModel).resumeInfo.value?.education?.let {
+                       (educationSection.value as EditEducationView).apply {
+                           setData(it.school_name,it.degree,it.graduation_date,it.major)
+                       }
+                    }
+                    (educationPopup.value as BasePopupView).show()
+                }
+                1 -> { //自我描述
+                    (viewmodel as MyResumeViewModel).resumeInfo.value?.self_description?.let {
+                        (descriptionSection.value as EditDescriptionView).setData(it)
+                    }
+                    (workSection.value as BasePopupView).show()
+                }
+                2 -> { //工作经历
+                    // The next work index is one past the current count, so an absent resume or
+                    // null list gives 1.
+                    val maxWorkIndex = (viewmodel as MyResumeViewModel).resumeInfo.value?.let {
+                        val histrories = it.work_experience
+                        if(histrories !=null){
+                            histrories.size
+                        }else{
+                            0
+                        }
+                    } ?:0
+                    (avatarSection.value as EditWorkView).apply {
+                        workIndex = maxWorkIndex+1
+                        // Cleared with nulls so the form starts empty for a new entry rather than
+                        // showing a previous one.
+                        setData(null, null, null, null)
+                    }
+                    (nameSection.value as BasePopupView).show()
+                }
+                3 -> { //固定信息
+                    // Prefilled from the logged-in user; with no user the popup opens with
+                    // whatever the view held.
+                    UserSession.userLiveData().value?.let {
+                         (birthdaySection.value as EditBaseInfoView).setData(it.realName,it.gender,it.birthday,it.identity)
+
+                    }
+                    (identitySection.value as BasePopupView).show()
+                }
+                else ->{
+                    (contentSection.value as BasePopupView).show()
+                }
+            }
+        }
+    }
+
+}

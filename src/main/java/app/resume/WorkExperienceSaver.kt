@@ -1,0 +1,38 @@
+package app.resume
+
+import H2.s_2
+import zimi.parttimeclub2024.ui.resume.MyResumeActivity
+import zimi.parttimeclub2024.ui.resume.MyResumeViewModel
+
+/**
+ * Saves a work entry; a null or empty id means a new entry, otherwise the entry with that id is
+ * updated.
+ */
+class WorkExperienceSaver(private val activity: MyResumeActivity) : s_2 {
+    fun saveWorkExperience(
+        companyName: Any?,
+        startTime: Any?,
+        endTime: Any?,
+        description: Any?,
+        id: Any?
+    ) {
+        with(activity) {
+            // All fields are cast to String, so a null company, time or description throws on
+            // either path.
+            val workId = id as String?
+            if (workId == null || workId.isEmpty()) {
+                (viewmodel as MyResumeViewModel).addWorkExperience(
+                    companyName as String, startTime as String, endTime as String, description as String
+                )
+            } else {
+                (viewmodel as MyResumeViewModel).updateWorkExperience(
+                        companyName as String,
+                        startTime as String,
+                        endTime as String,
+                        description as String,
+                        workId,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.square
+
+import android.view.View
+import i1.b_2
+import zimi.parttimeclub2024.net.model.SquareBannerBean
+import zimi.parttimeclub2024.net.model.SquareBean
+import zimi.parttimeclub2024.ui.square.SquareFragment
+
+/**
+ * Type 0 fills the banner, type 1 handles a page of square items, any other type is the failure
+ * path.
+ */
+class SquareDataCallback(private val fragment: SquareFragment, private val type: Int) :
+    (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+       with(fragment){
+           if(type==0){
+                @Suppress("UNCHECKED_CAST")
+                (bannerAdapter.value as SquareBannerAdapter).setDatas(p1 as List<SquareBannerBean>?)
+               // The banner section and its titles are revealed only after data arrives, then
+               // autoplay starts.
+               vb.tvBanner.visibility = View.VISIBLE
+               vb.tvSquare.visibility = View.VISIBLE
+               vb.banner.visibility = View.VISIBLE
+               vb.banner.start()
+           }else if(type==1){
+
+               // A null response counts as an empty page.
+               val list = (p1 as SquareBean?)?.item_list ?: emptyList<SquareBean.Item>()
+               // The first page replaces the list and scrolls to top; later pages append, and an
+               // empty later page leaves the list unchanged.
+               if(pageInfo().isFirstPage){
+                   if(list.isEmpty()){
+                       vb.stateLayout.setState(1)
+                   }else{
+                       vb.stateLayout.setState(0)
+                       squareAdapter.value.submitList(list)
+                       vb.rvSquare.scrollToPosition(0)
+                   }
+
+               }else{
+                   squareAdapter.value.addAll(list)
+               }
+              helper?.b?.setLoadState(b_2.b)
+
+               vb.refreshLayout.isRefreshing = false
+           }else{
+               // The error state replaces the content only on the first page so items already
+               // loaded stay visible.
+               if(pageInfo().isFirstPage){
+                   vb.stateLayout.setState(2)
+               }
+               // The refresh spinner stops on both success and failure.
+               vb.refreshLayout.isRefreshing = false
+           }
+       }
+    }
+}

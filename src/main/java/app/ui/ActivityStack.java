@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.app.Activity;
+
+import app.factory.PermissionHandler;
+
+import lazy.LazyValue;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ActivityStack {
+    public static int activityCount;
+    public static final LazyValue activities = kotlin.a_2.a(new PermissionHandler(1));
+
+    /**
+     * The cast assumes the lazy value holds a List.
+     */
+    public static List getActivities() {
+        return (List) activities.getValue();
+    }
+
+    /**
+     * Calls finish() on each activity in list order; an empty list does nothing.
+     */
+    public static void finishAll() {
+        List stack = getActivities();
+        Iterator iterator = stack.iterator();
+        while (iterator.hasNext()) {
+            ((Activity) iterator.next()).finish();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.click;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.ActivityStack;
+import app.user.UserSession;
+
+import zimi.parttimeclub2024.ui.config.AccountSettingActivity;
+import zimi.parttimeclub2024.ui.config.UnsubscribeActivity;
+import zimi.parttimeclub2024.ui.main.MainActivity;
+
+/* 点击识别适配器：识别点击并触发对应动作。 */
+public final class AccountSettingClickListener implements View.OnClickListener {
+    /**
+     * 0 opens the unsubscribe screen; any other value logs out and returns to the main screen.
+     */
+    public final int kind;
+    public final AccountSettingActivity activity;
+
+    public AccountSettingClickListener(AccountSettingActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        switch (this.kind) {
+            case 0:
+                int defaultTab = AccountSettingActivity.DEFAULT_TAB;
+                context.getClass();
+                context.startActivity(new Intent(context, (Class<?>) UnsubscribeActivity.class));
+                return;
+            default:
+                int defaultTab2 = AccountSettingActivity.DEFAULT_TAB;
+                // Clear the session, close every tracked activity, then open MainActivity with
+                // FLAG_ACTIVITY_CLEAR_TOP (67108864).
+                UserSession.logout();
+                ActivityStack.finishAll();
+                context.startActivity(new Intent(context, (Class<?>) MainActivity.class).addFlags(67108864));
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.factory.AppUpdateRequest;
+import app.user.UserSession;
+
+import util.AppUtils;
+
+import zimi.parttimeclub2024.ui.account.LoginFragment;
+import zimi.parttimeclub2024.ui.config.AccountSettingActivity;
+import zimi.parttimeclub2024.ui.config.SettingActivity;
+
+/* 点击识别适配器：识别点击并触发对应动作。 */
+public final class SettingClickListener implements View.OnClickListener {
+    /**
+     * 0 to 3 open fixed article pages, 4 opens account settings or login, and any other value
+     * requests an update check.
+     */
+    public final int kind;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity settingActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int defaultTab = SettingActivity.DEFAULT_TAB;
+                AppUtils.openUrl(settingActivity, "https://portal.example/article/user");
+                return;
+            case 1:
+                int defaultTab2 = SettingActivity.DEFAULT_TAB;
+                AppUtils.openUrl(settingActivity, "https://portal.example/article/privacy");
+                return;
+            case 2:
+                int defaultTab3 = SettingActivity.DEFAULT_TAB;
+                AppUtils.openUrl(settingActivity, "https://portal.example/article/11");
+                return;
+            case 3:
+                int defaultTab4 = SettingActivity.DEFAULT_TAB;
+                AppUtils.openUrl(settingActivity, "https://portal.example/article/third");
+                return;
+            case 4:
+                int defaultTab5 = SettingActivity.DEFAULT_TAB;
+                // Logged-in users go straight to account settings; everyone else gets a
+                // LoginFragment added under the tag "Login".
+                if (UserSession.isLoggedIn()) {
+                    settingActivity.startActivity(new Intent(settingActivity, (Class<?>) AccountSettingActivity.class));
+                    return;
+                }
+                FragmentManager supportFragmentManager = settingActivity.getSupportFragmentManager();
+                supportFragmentManager.getClass();
+                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                transaction.doAddOp(0, new LoginFragment(), "Login", 1);
+                transaction.g();
+                return;
+            default:
+                int defaultTab6 = SettingActivity.DEFAULT_TAB;
+                // The update result is handled by the view model, not by this listener.
+                AppUpdateRequest sendRequest = new AppUpdateRequest(6, settingActivity);
+                settingActivity.getViewmodel().appUpdate(sendRequest);
+                return;
+        }
+    }
+}

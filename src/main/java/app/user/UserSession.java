@@ -1,0 +1,114 @@
+package app.user;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.j_2;
+import com.umeng.analytics.MobclickAgent;
+
+import app.factory.PermissionHandler;
+import lazy.LazyValue;
+import zimi.parttimeclub2024.model.AppLiveData;
+import zimi.parttimeclub2024.model.User;
+import zimi.parttimeclub2024.net.model.LoginBean;
+import zimi.parttimeclub2024.net.model.UserInfoBean;
+
+public final class UserSession {
+    public static final UserSession INSTANCE = new UserSession();
+    /**
+     * Each holder is built on first access, not when the class loads.
+     */
+    public static final LazyValue appLiveData = kotlin.a_2.a(new PermissionHandler(3));
+    public static final LazyValue userLiveData = kotlin.a_2.a(new PermissionHandler(4));
+    public static final LazyValue mutableLiveData = kotlin.a_2.a(new PermissionHandler(5));
+
+    public static String getAvatarUrl() {
+        String avatarUrl;
+        User user = (User) getUserLiveData().getValue();
+        // Returns an empty string, never null, when there is no user or no avatar.
+        return (user == null || (avatarUrl = user.getAvatarUrl()) == null) ? "" : avatarUrl;
+    }
+
+    public static void logout() {
+        // Clears every entry in this preference store with an asynchronous apply(), then drops the
+        // in-memory user.
+        j_2.a("").a.edit().clear().apply();
+        getUserLiveData().setValue(null);
+        MobclickAgent.onProfileSignOff();
+    }
+
+    public static MutableLiveData getMutableLiveData() {
+        return (MutableLiveData) mutableLiveData.getValue();
+    }
+
+    public static AppLiveData getAppLiveData() {
+        return (AppLiveData) appLiveData.getValue();
+    }
+
+    public static AppLiveData getUserLiveData() {
+        return (AppLiveData) userLiveData.getValue();
+    }
+
+    /**
+     * A user counts as logged in only with a non-empty token. A missing user or a null token means
+     * logged out.
+     */
+    public static boolean isLoggedIn() {
+        String token;
+        User user = (User) getUserLiveData().getValue();
+        if (user == null || (token = user.getToken()) == null) {
+            token = "";
+        }
+        return token.length() > 0;
+    }
+
+    /**
+     * LiveData.setValue must run on the main thread. The synchronized keyword only orders callers
+     * on this object.
+     */
+    public final synchronized void setUser(User user) {
+        getUserLiveData().setValue(user);
+    }
+
+    /**
+     * Replaces the whole user, leaving all profile fields null and keeping only the mobile. When
+     * userInfo is missing, the user token, id and name stay null.
+     */
+    public final synchronized void saveLogin(String mobile, LoginBean response) {
+        String userToken;
+        String userId;
+        String userName;
+        String name;
+        String access_token = response.getAccess_token();
+        LoginBean.UserInfo userInfo = response.getUserInfo();
+        if (userInfo != null) {
+            userToken = userInfo.getUser_token();
+        } else {
+            userToken = null;
+        }
+        String token_type = response.getToken_type();
+        LoginBean.UserInfo userInfo2 = response.getUserInfo();
+        if (userInfo2 != null) {
+            userId = userInfo2.getUser_id();
+        } else {
+            userId = null;
+        }
+        LoginBean.UserInfo userInfo3 = response.getUserInfo();
+        if (userInfo3 == null || (name = userInfo3.getUser_name()) == null) {
+            userName = null;
+        } else {
+            userName = name;
+        }
+        INSTANCE.setUser(new User(access_token, userToken, token_type, userId, userName, null, null, null, null, null, mobile, null, 3040, null));
+        MobclickAgent.onProfileSignIn(mobile);
+    }
+
+    /**
+     * Keeps token, ids, name and mobile from the current user and takes every profile field from
+     * the response. A null response clears those profile fields, and a null current user leaves
+     * the kept fields null.
+     */
+    public final synchronized void updateUserInfo(UserInfoBean response) {
+        User user = (User) getUserLiveData().getValue();
+        setUser(new User(user != null ? user.getToken() : null, user != null ? user.getUserToken() : null, user != null ? user.getTokenType() : null, user != null ? user.getUserId() : null, user != null ? user.getUserName() : null, response != null ? response.getName() : null, response != null ? response.getGender() : null, response != null ? response.getBirthday() : null, response != null ? response.getIdentity() : null, response != null ? response.getSelf_description() : null, user != null ? user.getMobile() : null, response != null ? response.getAvatar_url() : null));
+    }
+}

@@ -1,0 +1,97 @@
+package com.mivotec.core
+
+import android.util.Log
+import org.json.JSONArray
+import org.json.JSONObject
+
+object JLog {
+    private const val MAX_SIZE_EACH_LINE = 4000//控制台单次打印字符串长度
+    private const val TAG = "LUMEN"//过滤标签
+
+    @JvmStatic
+    fun outLogCat(level: Int, log: String) {
+        if (log.length > MAX_SIZE_EACH_LINE) {//日志文本长度大于4000分行打印
+            // Example: 9500 chars gives chunkCount 2; chunks 0-4000 and 4000-8000 are printed
+            // whole, then 8000-9500 as the last line.
+            val chunkCount: Int = log.length / MAX_SIZE_EACH_LINE //将文本所需打印行数
+            // The range is inclusive, one extra pass for the remainder after the full chunks.
+            for (i in 0..chunkCount) {
+                val max: Int = MAX_SIZE_EACH_LINE * (i + 1) // 上限
+                if (max <= log.length) {
+                    // Levels 2 to 7 are the android.util.Log priority constants VERBOSE to ASSERT;
+                    // any other level prints nothing.
+                    when (level) {
+                        2 -> Log.v(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        3 -> Log.d(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        4 -> Log.i(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        5 -> Log.w(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        6 -> Log.e(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        7 -> Log.wtf(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                    }
+                } else { // 最后一行
+                    when (level) {
+                        2 -> Log.v(
+                            TAG,
+                            log.substring(MAX_SIZE_EACH_LINE * i, log.length)
+                        )
+                        3 -> Log.d(
+                            TAG,
+                            log.substring(MAX_SIZE_EACH_LINE * i, log.length)
+                        )
+                        4 -> Log.i(
+                            TAG,
+                            log.substring(MAX_SIZE_EACH_LINE * i, log.length)
+                        )
+                        5 -> Log.w(
+                            TAG,
+                            log.substring(MAX_SIZE_EACH_LINE * i, log.length)
+                        )
+                        6 -> Log.e(
+                            TAG,
+                            log.substring(MAX_SIZE_EACH_LINE * i, log.length)
+                        )
+                        7 -> Log.wtf(
+                            TAG,
+                            log.substring(MAX_SIZE_EACH_LINE * i, log.length)
+                        )
+                    }
+                    // Stops after the remainder so no later index reaches substring.
+                    break
+                }
+            }
+        } else {
+            if (level == 7) Log.wtf(TAG, log) else Unit
+        }
+    }
+
+    fun i(vararg msg: String) {
+        outLogCat(Log.VERBOSE, msg.joinToString())
+    }
+
+    fun e(vararg msg: String) {
+        outLogCat(Log.ERROR, msg.joinToString())
+    }
+    fun formatDataFromJson(response: String):String{
+        //若数据为json对象或者json数组，则将其用格式化字符串输出
+        return when {
+            // Only the first character is checked; text starting with a brace or bracket that is
+            // not valid JSON throws a JSONException here.
+            response.startsWith("{") -> JSONObject(response).toString(4)
+            response.startsWith("[") -> JSONArray(response).toString(4)
+            else -> response
+        }
+    }
+    fun json(response: String?) {
+        // Null is logged as an empty JSON object.
+        val data = if (response==null) "{}" else formatDataFromJson(response)
+        outLogCat(Log.VERBOSE,data)
+    }
+
+    fun e(t: Throwable) {
+        // Prints the full stack trace, split like any long message.
+        outLogCat(Log.ERROR, Log.getStackTraceString(t))
+    }
+    fun e(msg:String,t: Throwable) {
+        outLogCat(Log.ERROR,"$msg --> ${Log.getStackTraceString(t)}")
+    }
+}

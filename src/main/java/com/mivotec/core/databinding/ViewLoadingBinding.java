@@ -1,0 +1,47 @@
+package com.mivotec.core.databinding;
+
+import binding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.mivotec.core.R;
+
+public final class ViewLoadingBinding implements ViewBinding {
+	private final ProgressBar rootView;
+
+	private ViewLoadingBinding(ProgressBar progressBar) {
+		this.rootView = progressBar;
+	}
+
+	/**
+	 * The view must be the ProgressBar root itself, or the cast throws ClassCastException.
+	 */
+	public static ViewLoadingBinding bind(View view) {
+		if (view != null) {
+			return new ViewLoadingBinding((ProgressBar) view);
+		}
+		throw new NullPointerException("rootView");
+	}
+
+	public static ViewLoadingBinding inflate(LayoutInflater layoutInflater) {
+		return inflate(layoutInflater, null, false);
+	}
+
+	public static ViewLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+		// Always inflates unattached so the parent's layout params apply without adding twice.
+		View inflate = layoutInflater.inflate(R.layout.view_loading, viewGroup, false);
+		// Attaching with a null parent throws NullPointerException.
+		if (z) {
+			viewGroup.addView(inflate);
+		}
+		return bind(inflate);
+	}
+
+	@Override // binding.ViewBinding
+	public ProgressBar getRoot() {
+		return this.rootView;
+	}
+}

@@ -1,0 +1,69 @@
+package com.mivotec.widget.layout
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import styleable.ClickListenerAdapter
+
+class JConstraintLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    var corner = 0f
+    var borderSize = 0f
+    var layoutColor = Color.WHITE
+    var borderColor = Color.WHITE
+    private val mPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val mBorderPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val rectF by lazy { RectF() }
+    private val borderRectF by lazy { RectF() }
+
+    init {
+        // ViewGroups skip onDraw by default; without this the background and border would never
+        // draw.
+        setWillNotDraw(false)
+        if (attrs != null) {
+            val typedArray = context.obtainStyledAttributes(attrs, ClickListenerAdapter.JConstraintLayout, 0, 0)
+            corner = typedArray.getDimension(ClickListenerAdapter.JConstraintLayout_corner, 0f)
+            borderSize = typedArray.getDimension(ClickListenerAdapter.JConstraintLayout_borderSize, 0f)
+            // When set from XML, colours default to transparent, but the property defaults are
+            // white for views built in code.
+            layoutColor = typedArray.getInt(ClickListenerAdapter.JConstraintLayout_layoutColor, Color.TRANSPARENT)
+            borderColor = typedArray.getInt(ClickListenerAdapter.JConstraintLayout_borderColor, Color.TRANSPARENT)
+            typedArray.recycle()
+        }
+        mPaint.style = Paint.Style.FILL
+        mPaint.color = layoutColor
+        // The border paint is styled only when a border is requested; otherwise it keeps its
+        // default fill style.
+        if (borderSize > 0) {
+            mBorderPaint.style = Paint.Style.STROKE
+            mBorderPaint.color = borderColor
+        }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        // The fill is inset by borderSize on each side so that the border drawn around the full
+        // bounds stays visible.
+        rectF.left = borderSize
+        rectF.right = width - borderSize
+        rectF.top = borderSize
+        rectF.bottom = height - borderSize
+        // The background is drawn before super.onDraw, so children paint over it.
+        canvas.drawRoundRect(rectF, corner, corner, mPaint)
+        if (borderSize > 0) {
+            borderRectF.left = 0f
+            borderRectF.right = width.toFloat()
+            borderRectF.top = 0f
+            borderRectF.bottom = height.toFloat()
+            canvas.drawRoundRect(borderRectF, corner, corner, mBorderPaint)
+        }
+        super.onDraw(canvas)
+    }
+}

@@ -1,0 +1,46 @@
+package feedback
+
+import android.view.View
+import com.bumptech.glide.Glide
+import app.recyclerview.concat.BaseAdapter
+import recyclerview.ClickListenerAdapter
+import zimi.parttimeclub2024.model.UploadImage
+import zimi.parttimeclub2024.ui.feedback.FeedbackActivity
+import java.util.Collections
+
+class FeedbackItemListener(private val activity: FeedbackActivity, private val kind: Int) :
+    ClickListenerAdapter {
+    override fun onClick(adapter: BaseAdapter, view: View, i: Int) {
+        when (kind) {
+            0 -> with(activity) {
+                adapter.getItem(i).let { (it as UploadImage?)?.also { uploadImage: UploadImage ->
+                    if (uploadImage.uploadState == 1) {
+                        Glide.with(vb.ivPreview)
+                            .load(uploadImage.file)
+                            .into(vb.ivPreview)
+                        vb.ivPreview.visibility = View.VISIBLE//显示预览
+                    } else {
+                        uploadImage.uploadState = 0
+                        // Writes the item back so the list shows the reset state before the upload
+                        // restarts.
+                        adapter.set(i, uploadImage)
+                        addImages(
+                            arrayListOf(uploadImage.file),
+                            true
+                        )
+                    }
+                } }
+            }
+
+            else -> with(activity) {
+                adapter.removeAt(i)
+                val list = Collections.unmodifiableList(concatAdapterLazy.value.wrappedAdapters)
+                // When the last wrapped adapter is gone, the plus adapter is added back so that
+                // the add entry stays reachable.
+                if (list.isEmpty()) {
+                    concatAdapterLazy.value.addAdapter(plusAdapterLazy.value)
+                }
+            }
+        }
+    }
+}

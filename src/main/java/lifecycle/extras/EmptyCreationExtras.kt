@@ -1,0 +1,9 @@
+package lifecycle.extras
+
+object EmptyCreationExtras : CreationExtras() {
+
+    /**
+     * Always returns null, whatever has been stored.
+     */
+    override fun <T> get(key: Key<T>): T? = null
+}

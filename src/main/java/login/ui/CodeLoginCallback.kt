@@ -1,0 +1,27 @@
+package login.ui
+
+import android.content.Intent
+import zimi.parttimeclub2024.ui.account.CodeLoginActivity
+import zimi.parttimeclub2024.ui.account.VerifyCodeActivity
+
+class CodeLoginCallback(val activity: CodeLoginActivity, val i: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // A value of 0 is the success path and opens code entry; any other value is the failure
+        // path.
+        when(i){
+            0-> {
+                activity.startActivity(
+                    Intent(activity, VerifyCodeActivity::class.java)
+                        .putExtra("phone", activity.vb.etPhone.text.toString())
+                )
+                activity.finish()
+            }
+            else->{
+                // Failure callbacks must pass a Throwable; any other value throws
+                // ClassCastException.
+                val throwable = value as Throwable
+                activity.showError(throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package zimi.parttimeclub2024.popup
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import builder.PickerBuilder
+import com.blankj.utilcode.util.f_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.core.j_2
+import com.lxj.xpopup.impl.ConfirmPopupView
+import com.mivotec.core.ext.setDuplicateClick
+import com.mivotec.widget.text.JButton
+import listener.OnTimeSelectListener
+import util.DateFormats
+import java.util.Calendar
+import java.util.Date
+import zimi.parttimeclub2024.R
+
+@SuppressLint("ViewConstructor")
+class EditWorkView(
+    private val activity: Activity,
+    private val onSubmit: (String?, String?, String?, String?, String?) -> Unit,
+    private val onDelete: (String?) -> Unit
+) : BottomPopupView(activity), OnTimeSelectListener {
+    override fun addInnerContent() {
+        bottomPopupContainer.addView(contentView)
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_edit_work
+
+    @SuppressLint("SetTextI18n")
+    override fun initPopupContent() {
+        super.initPopupContent()
+
+        // Touching the lazy property inflates the layout before any lazy view lookup below calls
+        // findViewById on it.
+        contentView // inflate the content view up front
+
+        ivClose.setOnClickListener {
+            dismiss()
+        }
+
+        etCompanyName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                onChanged()
+            }
+        })
+
+        etWorkDescription.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                onChanged()
+                // The counter shows the current length against 150, e.g. "42/150".
+                tvCounter.text = "${s?.length ?: 0}/150"
+            }
+        })
+
+        tvWorkTimeStart.setDuplicateClick {
+            isConfigStart = true
+            // Runs before the picker opens, right when either date label is tapped.
+            f_2.r(activity)
+
+            val strDate = tvWorkTimeEnd.text.toString()
+            var calendar: Calendar? = null
+            if (!strDate.isNullOrEmpty()) {
+                try {
+                    calendar = Calendar.getInstance()
+                    val date: Date = DateFormats.dateFormat().parse(strDate)
+                    calendar.setTime(date)
+                } catch (t: Throwable) {
+                    calendar = null
+                }
+            }
+
+            // Opening the start picker clears its lower bound and caps it at the chosen end date,
+            // so the start can't be picked after the end; an empty or unparsable end leaves the
+            // range open.
+            pickerBuilder.options.rangeStart = null
+            pickerBuilder.options.rangeEnd = calendar
+            pickerBuilder.build().show()
+        }
+
+        tvWorkTimeEnd.setDuplicateClick {
+            isConfigStart = false
+            f_2.r(activity)
+
+            val strDate = tvWorkTimeStart.text.toString()
+            var calendar: Calendar? = null
+            if (!strDate.isNullOrEmpty()) {
+                try {
+                    calendar = Calendar.getInstance()
+                    val date: Date = DateFormats.dateFormat().parse(strDate)
+                    calendar.setTime(date)
+                } catch (t: Throwable) {
+                    calendar = null
+                }
+            }
+
+            // Mirror of the start picker: the end can't be picked before the chosen start, and an
+            // empty or unparsable start leaves it unbounded.
+            pickerBuilder.options.rangeStart = calendar
+            pickerBuilder.options.rangeEnd = null
+            pickerBuilder.build().show()
+        }
+
+        btSubmit.setDuplicateClick {
+            onSubmit.invoke(
+                etCompanyName.text.toString(),
+                tvWorkTimeStart.text.toString(),
+                tvWorkTimeEnd.text.toString(),
+                etWorkDescription.text.toString(),
+                workId
+            )
+            // dismiss runs after the callback, so onSubmit reads the fields before onDismiss
+            // clears them.
+            dismiss()
+        }
+
+        // Repeated here because setData may run before the popup content is created.
+        btDelete.visibility = if (workId.isNullOrEmpty()) View.GONE else View.VISIBLE
+        btDelete.setDuplicateClick {
+            confirmDialog.show()
+        }
+    }
+
+    /**
+     * Fields are wiped on every dismiss so the next use starts empty unless setData fills it
+     * again; submit is disabled to match the cleared fields.
+     */
+    override fun onDismiss() {
+        etCompanyName.setText("")
+        etWorkDescription.setText("")
+        tvWorkTimeStart.setText("")
+        tvWorkTimeEnd.setText("")
+        btSubmit.setEnable(false)
+
+        super.onDismiss()
+    }
+
+    // 时间选择器回调
+    @SuppressLint("SimpleDateFormat")
+    override fun onTimeSelect(date: Date?, v: View?) {
+        // isConfigStart tells which label opened the shared picker, since both use the same
+        // builder and callback.
+        if (isConfigStart) {
+            tvWorkTimeStart.text = if (date != null) DateFormats.dateFormat().format(date) else ""
+        } else {
+            tvWorkTimeEnd.text = if (date != null) DateFormats.dateFormat().format(date) else ""
+        }
+
+        onChanged()
+    }
+
+    private var workId: String? = null
+    fun setData(
+        companyName: String?,
+        workTimeStart: String?,
+        workTimeEnd: String?,
+        workDesc: String?,
+        workId: String? = null
+    ) {
+        etCompanyName.setText(companyName ?: "")
+        etWorkDescription.setText(workDesc ?: "")
+        // Stored dates may use dots as separators; they are rewritten with dashes, e.g.
+        // "2023.05.01" becomes "2023-05-01", before being shown and later parsed by the picker.
+        tvWorkTimeStart.setText(runCatching { workTimeStart?.replace(".", "-") ?: "" }.getOrDefault(""))
+        tvWorkTimeEnd.setText(runCatching { workTimeEnd?.replace(".", "-") ?: "" }.getOrDefault(""))
+
+        this.workId = workId
+        // Delete is offered only when editing an existing entry; a null or empty id means a new
+        // entry with nothing to delete.
+        btDelete.visibility = if (this.workId.isNullOrEmpty()) View.GONE else View.VISIBLE
+        onChanged()
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun setWorkIndex(index: Int) {
+        tvWorkIndex.text = "经历${index}"
+    }
+
+    private val ivClose: View by lazy { contentView.findViewById<View>(R.id.ivClose) }
+    private val etCompanyName: EditText by lazy { contentView.findViewById<EditText>(R.id.etCompanyName) }
+    private val tvWorkTimeStart: TextView by lazy { contentView.findViewById<TextView>(R.id.tvWorkTimeStart) }
+    private val tvWorkTimeEnd: TextView by lazy { contentView.findViewById<TextView>(R.id.tvWorkTimeEnd) }
+    private val etWorkDescription: EditText by lazy { contentView.findViewById<EditText>(R.id.etWorkDescription) }
+    private val tvCounter: TextView by lazy { contentView.findViewById<TextView>(R.id.tvCounter) }
+    private val tvWorkIndex: TextView by lazy { contentView.findViewById<TextView>(R.id.tvWorkIndex) }
+    private val btSubmit: JButton by lazy { contentView.findViewById<JButton>(R.id.btSubmit) }
+    private val btDelete: JButton by lazy { contentView.findViewById<JButton>(R.id.btDelete) }
+
+    /**
+     * Submit is enabled only when all four fields are non-empty; every edit path, including date
+     * picks and setData, calls this to keep the button state current.
+     */
+    private fun onChanged() {
+        btSubmit.setEnable(!etCompanyName.text.isNullOrEmpty()
+                && !etWorkDescription.text.isNullOrEmpty()
+                && !tvWorkTimeStart.text.isNullOrEmpty()
+                && !tvWorkTimeEnd.text.isNullOrEmpty())
+    }
+
+    private val confirmDialog: ConfirmPopupView by lazy {
+        ConfirmPopupView(context).apply {
+            g = "提醒"
+            h = "确认删除这条工作经历？"
+            i = null
+            j = null
+            // On confirm the id is passed to onDelete and the whole edit popup is closed too, not
+            // just the confirm dialog.
+            setListener({
+                onDelete.invoke(workId)
+                this@EditWorkView.dismiss()
+            }, null)
+            n = false
+            this.popupInfo = j_2().apply {
+                this.b = true
+                this.c = true
+                this.a = true
+            }
+        }
+    }
+
+    private val pickerBuilder: PickerBuilder by lazy {
+        PickerBuilder(activity, this).apply {
+            this.options.apply {
+                // Only the first three columns are shown, so only a date is picked and no time of
+                // day.
+                this.shownColumns = booleanArrayOf(
+                    true,
+                    true,
+                    true,
+                    false,
+                    false,
+                    false
+                )
+                this.contentTextSize = 20
+                this.itemsVisibleCount = 7
+                this.isAlphaGradient = true
+            }
+        }
+    }
+
+    private val contentView: View by lazy {
+        // attachToRoot is false because addInnerContent adds the view to bottomPopupContainer
+        // itself; inflating with true would attach it twice.
+        LayoutInflater.from(context).inflate(implLayoutId, bottomPopupContainer, false)
+    }
+    private var isConfigStart = false
+}

@@ -1,0 +1,136 @@
+package zimi.parttimeclub2024.ui.account
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Build
+import androidx.fragment.app.commit
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.umeng.umverify.UMVerifyHelper
+import com.umeng.umverify.listener.UMTokenResultListener
+import com.umeng.umverify.view.UMAuthRegisterXmlConfig
+import com.umeng.umverify.view.UMAuthUIConfig
+import com.mivotec.core.BaseMvvmFragment
+import com.mivotec.core.ext.drawable
+import login.ui.LoginViewDelegate
+import zimi.parttimeclub2024.R
+import zimi.parttimeclub2024.databinding.FragmentLoginBinding
+
+class LoginFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginBinding>() {
+    private val loginLiveData by lazy {
+        MutableLiveData<LoginEvent>()
+    }
+    private val fastLoginLiveData by lazy {
+        MutableLiveData<FastLoginEvent>()
+    }
+
+    private val verifyHelper by lazy {
+        // A token failure removes this fragment, so the one-tap page never stays up when the
+        // carrier check fails; success only hides the loading indicator.
+        UMVerifyHelper.getInstance(context, object : UMTokenResultListener {
+            override fun onTokenSuccess(ret: String?) {
+                dismissLoading()
+            }
+
+            override fun onTokenFailed(ret: String?) {
+                dismissLoading()
+                closeFragment()
+            }
+        })
+    }
+
+    override fun initData() {
+        loginLiveData.observe(this) {
+            // Only fast-login events are forwarded, carrying just their code.
+            if (it.isFastLogin) {
+                fastLoginLiveData.value = FastLoginEvent(it.code)
+            }
+        }
+        fastLoginLiveData.observe(this) {
+        }
+    }
+
+
+    override fun initView() {
+        showLoading()
+        // Old XML and view registrations are cleared first so repeated setup does not stack the
+        // title layout twice.
+        verifyHelper.removeAuthRegisterXmlConfig()
+        verifyHelper.removeAuthRegisterViewConfig()
+        verifyHelper.expandAuthPageCheckedScope(true)
+        // AndroidOreo 适配屏幕旋转
+        var activityLayout = 7
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            activityLayout = 3
+        }
+        verifyHelper.keepAllPageHideNavigationBar()
+        verifyHelper.keepAuthPageLandscapeFullScreen(true)
+
+        verifyHelper.addAuthRegisterXmlConfig(
+            UMAuthRegisterXmlConfig.Builder()
+                .setLayout(R.layout.view_one_login_title, LoginViewDelegate(this)).build()
+        )
+
+        verifyHelper.setAuthUIConfig(
+            UMAuthUIConfig.Builder()
+                .setAppPrivacyColor(Color.GRAY, Color.parseColor("#FF6C0E"))
+                //自定义隐私条款二名称和URL
+                .setAppPrivacyTwo(
+                    "用户协议", "https://admin.example/article/user"
+                ) //自定义隐私条款三名称和URL
+                .setAppPrivacyThree(
+                    "隐私条款", "https://admin.example/article/privacy"
+                )
+                .setNavHidden(true)
+                .setLogoHidden(false)
+                .setSloganOffsetY(110)
+                .setSloganText("Hi~ 欢迎来到${getString(R.string.app_name)}").setSloganTextSizeDp(23)
+                .setSloganTypeface(Typeface.DEFAULT_BOLD).setSloganTextColor(Color.BLACK)
+                .setSloganHidden(false).setSwitchAccHidden(false).setSwitchAccText("切换手机号")
+                .useSwitchFontAndPath(false, "login_btn_bg").setPrivacyState(false)
+                .setCheckboxHidden(false).setLightColor(true)
+                .setUncheckedImgDrawable(
+                    context?.drawable(
+                        R.mipmap.ic_radio_unchecked
+                    )
+                )
+                .setCheckedImgDrawable(context?.drawable(R.mipmap.ic_radio_checked))
+                .setAuthPageActIn("in_activity", "out_activity")
+                .setAuthPageActOut("in_activity", "out_activity").setStatusBarColor(Color.WHITE)
+                .setWebNavColor(Color.WHITE).setWebHiddeProgress(true)
+                .setWebNavTextColor(Color.BLACK)
+                .setWebNavReturnImgDrawable(context?.drawable(R.mipmap.ic_close)).setNumberSizeDp(24)
+                .setNumberTypeface(Typeface.DEFAULT_BOLD).setNumberColor(Color.parseColor("#0B1E44"))
+                .setLogBtnBackgroundPath("login_btn_bg").setScreenOrientation(activityLayout)
+                .setHiddenLoading(false).create()
+        )
+        // The timeout is in milliseconds: 600000 is ten minutes.
+        verifyHelper.getLoginToken(activity, 600000)
+
+    }
+
+    private val loginViewModel by lazy {
+        ViewModelProvider(this)[LoginViewModel::class.java]
+    }
+
+    /**
+     * Removal uses the parent fragment manager because that is where the fragment was added; the
+     * host activity stays open.
+     */
+    fun closeFragment() {
+        parentFragmentManager.commit {
+            remove(this@LoginFragment)
+        }
+    }
+
+    fun navigateToCodeLogin() {
+        val intent = Intent(activity, CodeLoginActivity::class.java)
+        //区分来自loginFragment
+        intent.putExtra("intent_from", "LoginFragment")
+        startActivity(intent)
+        //关闭fragment
+        closeFragment()
+    }
+
+}

@@ -1,0 +1,84 @@
+package zimi.parttimeclub2024.ui.chat
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Observer
+import chat.ChatAdapter
+import chat.ChatDataObserver
+import chat.ChatLayoutListener
+import com.blankj.utilcode.util.f_2
+import com.google.android.material.datepicker.q_2
+import com.youth.banner.adapter.a_2
+import com.mivotec.core.BaseMvvmActivity
+import com.mivotec.core.ext.setDuplicateClick
+import com.mivotec.core.ext.setTextWithDefault
+import util.EdgeToEdgeHelper
+import app.ui.WindowInsetsListener
+import zimi.parttimeclub2024.databinding.ActivityChatBinding
+
+/**
+ * ChatActivity
+ * - 主布局：EdgeToEdgeHelper、ChatLayoutListener/WindowInsetsListener。
+ */
+class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
+    /**
+     * Falls back to an empty string when the extra is absent or null, so the name view always
+     * receives a non-null value.
+     */
+    private val publisherName by lazy {
+        getExtra(AppJumpInterceptor.JOB_PUBLISHER_NAME, "") ?: ""
+    }
+    /**
+     * An empty id makes the view model use a plain, non-persisted live data and still requests
+     * details for that empty id.
+     */
+    private val chatId by lazy {
+        getExtra(AppJumpInterceptor.JOB_CHAT_ID, "") ?: ""
+    }
+    private val chatAdapter by lazy { ChatAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EdgeToEdgeHelper.enable(this)
+
+        // Root and bottom bar each get their own insets listener so edge-to-edge content is padded
+        // separately from the input area.
+        ViewCompat.setOnApplyWindowInsetsListener(vb.flRoot, WindowInsetsListener(14))
+        ViewCompat.setOnApplyWindowInsetsListener(
+            vb.vBottom,
+            ChatLayoutListener(this, 0)
+        )
+        ViewCompat.setOnApplyWindowInsetsListener(vb.root, WindowInsetsListener(15))
+        f_2.A(this, ChatLayoutListener(this, 1))
+    }
+
+    override fun initData() {
+        // Must run before observing, because this call replaces chatDetail; observing first would
+        // attach to a holder that is then discarded.
+        viewmodel.initChatLiveData(chatId)
+        // Safe call is needed since chatDetail stays null until initChatLiveData has run.
+        viewmodel.chatDetail?.observe(this, Observer(ChatDataObserver(this, 0)))
+        viewmodel.chatList.observe(this, Observer(ChatDataObserver(this, 1)))
+        // The request is issued after both observers are attached, so its result always reaches an
+        // active observer.
+        viewmodel.chatDetail(chatId)
+    }
+
+    override fun initView() {
+        val vb = vb
+        vb.rvChatList.adapter = chatAdapter
+        vb.llPosition.setDuplicateClick(q_2(5, this))
+        vb.tvPublisherName.setTextWithDefault(publisherName)
+        vb.tvSendMsg.setDuplicateClick(a_2(1, this, vb))
+        f_2.A(this, ChatLayoutListener(this, 2))
+    }
+
+    override fun showLoading() {
+        vb.pbLoading.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        vb.pbLoading.visibility = View.GONE
+    }
+}

@@ -1,0 +1,126 @@
+package zimi.parttimeclub2024.ui.message
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.mivotec.core.BaseLoadMoreFragment
+import com.mivotec.core.adapter.RecycleViewAdapter
+import com.mivotec.core.ext.setTextWithDefault
+import com.mivotec.core.vh.BaseViewHolder
+import common.loadImage
+import res.Drawables
+import session.UserSession
+import java.text.SimpleDateFormat
+import java.util.Date
+import zimi.parttimeclub2024.R
+import zimi.parttimeclub2024.databinding.FragmentMessageBinding
+import zimi.parttimeclub2024.databinding.ItemMessageBinding
+import zimi.parttimeclub2024.net.model.MessageBean
+
+/**
+ * 消息列表
+ */
+@SuppressLint("SimpleDateFormat")
+class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBinding>() {
+
+    /**
+     * Evaluated once on first use, so the notice shows the date of the fragment's first access,
+     * not the current date, if the fragment outlives midnight.
+     */
+    private val noticeTime by lazy { SimpleDateFormat("yyyy-MM-dd").format(Date()) }
+
+    override fun showLoading() {
+        vb.refreshLayout.isRefreshing = true
+    }
+
+    override fun hideLoading() {
+        vb.refreshLayout.isRefreshing = false
+    }
+
+
+    private val messageAdapter by lazy { MessageAdapter() }
+
+    private val noticeAdapter by lazy { NoticeAdapter() }
+
+    override fun initData() {
+        viewmodel.messageData.observe(this) {
+            messageAdapter.submitList(it)
+        }
+        // Every change to the session's message data triggers a fresh list reload.
+        UserSession.messageLiveData().observe(this) {
+            refresh()
+        }
+    }
+
+    override fun initView() {
+        //刷新
+        initRefreshLayout(vb.refreshLayout)
+        //列表
+        initConcatAdapter(vb.rvMessage, messageAdapter)
+        // The notice row is added as a second adapter after the message list, so it appears below
+        // the messages.
+        helper?.addAdapter(noticeAdapter)
+        // The list holds a single item, giving exactly one system-notice row whose time text is
+        // that date.
+        noticeAdapter.submitList(mutableListOf(noticeTime))
+        //错误页
+        vb.stateLayout.setError(
+            "您还未登录，请先登录",
+            "登录/注册",
+            Drawables.ic_no_data_apply
+        )
+        vb.stateLayout.onRetry = {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list reloads on every resume while logged in; logged-out users see the login error
+        // state instead.
+        if (UserSession.isLoggedIn()) {
+            vb.stateLayout.setState(0)
+            refresh()
+        } else {
+            vb.stateLayout.setState(2)
+        }
+    }
+
+    override fun requestList(isRefresh: Boolean) {
+        // Failures only stop the refresh spinner; successful responses arrive through messageData.
+        viewmodel.getMessage(pageInfo()) { hideLoading() }
+    }
+
+    class MessageAdapter :
+        RecycleViewAdapter<MessageBean, ItemMessageBinding>() {
+        override fun onBindViewHolder(
+            holder: BaseViewHolder,
+            position: Int,
+            item: MessageBean?
+        ) {
+            (holder.vb as ItemMessageBinding).apply {
+                tvChatPerson.setTextWithDefault(item?.contact_person_name)
+                tvChatContent.setTextWithDefault(item?.contact_message, "")
+                tvTime.setTextWithDefault(item?.created_at)
+                ivMessageAvatar.loadImage(item?.contact_person_avatar, R.mipmap.ic_default_avatar_boss)
+            }
+        }
+    }
+
+    class NoticeAdapter :
+        RecycleViewAdapter<String, ItemMessageBinding>() {
+        override fun onBindViewHolder(
+            holder: BaseViewHolder,
+            position: Int,
+            item: String?
+        ) {
+            (holder.vb as ItemMessageBinding).apply {
+                tvChatPerson.text = "系统消息"
+                tvChatContent.text = "完善个人简历信息，获得更多兼职！"
+                // A null item shows an empty time rather than "null".
+                tvTime.text = item ?: ""
+                ivMessageAvatar.loadImage(R.mipmap.ic_notice)
+                tvTag.visibility = View.VISIBLE
+            }
+        }
+    }
+
+}

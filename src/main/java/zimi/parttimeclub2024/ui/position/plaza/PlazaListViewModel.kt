@@ -1,0 +1,66 @@
+package zimi.parttimeclub2024.ui.position.plaza
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.reflect.TypeToken
+import com.mivotec.core.PageInfo
+import com.mivotec.core.ZiMiThrowable
+import java.lang.reflect.Type
+import zimi.parttimeclub2024.comm.AppViewModel
+import zimi.parttimeclub2024.model.AppLiveData
+import zimi.parttimeclub2024.net.HttpRequest
+import zimi.parttimeclub2024.net.model.PositionBean
+import zimi.parttimeclub2024.net.model.PositionListBean
+
+class PlazaListViewModel : AppViewModel() {
+
+    var plazaList: MutableLiveData<List<PositionBean>>? = null
+
+    fun initLiveData(key: String?) {
+        // A null or empty key gets plain LiveData; otherwise the list is kept under a key built
+        // from the plaza id.
+        plazaList = when {
+            key.isNullOrEmpty() -> MutableLiveData()
+            else -> object : AppLiveData<List<PositionBean>>(
+                "OKHttp-Plaza-$key"
+            ) {
+                override fun dataType(): Type {
+                    return object : TypeToken<List<PositionBean>>() {}.type
+                }
+            }
+        }
+    }
+
+    fun plazaList(plazaId: String?, page: PageInfo, failure: (ZiMiThrowable) -> Unit) {
+        // The page flag is read before the request starts, because the shared PageInfo may move on
+        // before the response arrives.
+        val isFirstPage = page.isFirstPage
+        launch(
+            call = { HttpRequest.create().plazaList(plazaId, page.pageNum.toString()) },
+            success = { data: PositionListBean? -> handlePlazaList(page, isFirstPage, this, data) },
+            fail = failure,
+            noCache = plazaList?.value == null
+        )
+    }
+
+    private companion object {
+        fun handlePlazaList(
+            pageInfo: PageInfo,
+            isFirst: Boolean,
+            vm: PlazaListViewModel,
+            data: PositionListBean?
+        ) {
+            // A missing item list is raised as an error and never shown as an empty page.
+            val list = data?.item_list ?: throw ZiMiThrowable(CODE = "-1000", MSG = "数据异常")
+
+            // A full page of 20 items means more pages may follow
+            pageInfo.hasNext = list.size >= 20
+
+            // The first page replaces the list and later pages are appended to it.
+            if (isFirst) {
+                vm.updateLiveData(vm.plazaList, list)
+            } else {
+                vm.appendLiveData(vm.plazaList, list)
+            }
+        }
+    }
+}
