@@ -74,7 +74,12 @@ grep -hoE '\b[A-Za-z_][A-Za-z0-9_]*[ ]*=[ ]*(0x7f[0-9a-fA-F]{6}|21[0-9]{8})\b' \
     esac
     [ $t = style ] && name=${name//_/.}
     echo "zimi.parttimeclub2024:$t/$name = $hex"
-  done | sort -u > $STABLE
+  done > $STABLE.tmp
+# The custom widgets' attrs, from the styleable arrays (array slot = index field).
+sed -nE 's/^\s*(\w+)\[([0-9]+)\] = (21[0-9]{8});.*/V \1 \2 \3/p; s/^\s*(\w+) = (\w+Attrs);.*/A \1 \2/p; s/^\s*([A-Z]\w*)_(\w+) = ([0-9]+);.*/I \1 \2 \3/p' \
+  $J/app/resources2/StyleableIds.java |
+  awk '$1=="V"{v[$2" "$3]=$4} $1=="A"{a[$2]=$3} $1=="I" && ($2 in a) && ((a[$2]" "$4) in v){printf "zimi.parttimeclub2024:attr/%s = 0x%08x\n", $3, v[a[$2]" "$4]}' >> $STABLE.tmp
+sort -u $STABLE.tmp > $STABLE
 
 # 4. The app's own res, then the link.
 rm -f $T/res-flat/app.zip

@@ -1,37 +1,37 @@
 package actionbar;
 
-import viewsupport.ViewAnimationListener;
+import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
- * Animation listener whose close() is ignored after suspend() until resume() clears the flag
+ * Animation listener whose end is ignored after a cancel until the next start clears the flag
  * again.
  */
-public final class ActionModeFinisher implements ViewAnimationListener {
+public final class ActionModeFinisher implements ViewPropertyAnimatorListener {
     public boolean close;
     public int resultCode;
     public Object actionBarView;
 
     @Override
-    public void close() {
-        // While suspended, close() returns early, so resultCode is not passed on.
+    public void onAnimationEnd(View view) {
+        // After a cancel, the end returns early, so resultCode is not passed on.
         if (close) {
             return;
         }
         ActionBarContextView actionBarContextView = (ActionBarContextView) actionBarView;
-        actionBarContextView.f = null;
-        ActionBarContextView.b(actionBarContextView, resultCode);
+        actionBarContextView.setVisibility(resultCode);
     }
 
     @Override
-    public void suspend() {
+    public void onAnimationCancel(View view) {
         close = true;
     }
 
     @Override
-    public void resume() {
-        ActionBarContextView.a((ActionBarContextView) actionBarView);
+    public void onAnimationStart(View view) {
+        ((ActionBarContextView) actionBarView).setVisibility(View.VISIBLE);
         close = false;
     }
 }

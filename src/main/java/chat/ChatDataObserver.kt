@@ -27,7 +27,7 @@ class ChatDataObserver(val activity: ChatActivity, val kind: Int) : (Any?) -> An
                         )
                         // Sending is enabled only after job details arrive; a null value leaves it
                         // unchanged.
-                        tvSendMsg.setEnable(true)
+                        tvSendMsg.isEnabled = true
                         activity.viewmodel.greetingMessage(jobDetail)
                     }
                 }

@@ -1,17 +1,17 @@
 package chat
 
-import S.E0_2
-import S.w_2
 import android.view.View
-import com.blankj.utilcode.util.e_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.blankj.utilcode.util.KeyboardUtils
 import zimi.parttimeclub2024.ui.chat.ChatActivity
 
 /**
  * Kind 1 toggles the bottom spacer on height changes; any other kind keeps the chat list pinned to
  * its last item.
  */
-class ChatLayoutListener(val activity: ChatActivity, val kind: Int) : w_2, e_2 {
-    override fun a(height: Int) {
+class ChatLayoutListener(val activity: ChatActivity, val kind: Int) : OnApplyWindowInsetsListener, KeyboardUtils.OnSoftInputChangedListener {
+    override fun onSoftInputChanged(height: Int) {
         when (kind) {
             1 -> {
                 activity.vb.vBottom.visibility = if (height <= 0) View.VISIBLE else View.GONE
@@ -24,12 +24,12 @@ class ChatLayoutListener(val activity: ChatActivity, val kind: Int) : w_2, e_2 {
     }
 
 
-    override fun g(view: View, windowInsets: E0_2): E0_2 {
-        // The bottom spacer's height follows the inset's d field on every dispatch; the insets are
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        // The bottom spacer's height follows the system bars' bottom inset on every dispatch; the insets are
         // returned unchanged so children still receive them.
-        val insets = windowInsets.a.f(7)
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         val layoutParams = activity.vb.vBottom.layoutParams
-        layoutParams.height = insets.d
+        layoutParams.height = insets.bottom
         activity.vb.vBottom.layoutParams = layoutParams
         return windowInsets
     }

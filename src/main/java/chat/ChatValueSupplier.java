@@ -2,7 +2,7 @@ package chat;
 
 import android.util.SparseArray;
 
-import callback.ActionCallback;
+import functions.ActionCallback;
 import common.ItemTypeCallback;
 import zimi.parttimeclub2024.R$id;
 import zimi.parttimeclub2024.ui.chat.ChatActivity;

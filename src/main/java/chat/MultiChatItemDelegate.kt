@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.mivotec.core.ext.isNotNullAndEmpty
 import com.mivotec.core.vh.BaseViewHolder
-import common.DateFormats
-import common.UserSession
+import app.user.DateFormats
+import app.user.UserSession
 import util.loadAvatar
 import util.loadQrCode
 import zimi.parttimeclub2024.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.mivotec.core.vh.BaseViewHolder
-import common.DateFormats
+import app.user.DateFormats
 import util.loadAvatar
 import util.loadPicture
 import zimi.parttimeclub2024.R

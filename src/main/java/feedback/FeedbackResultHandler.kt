@@ -36,7 +36,7 @@ class FeedbackResultHandler(private val activity: FeedbackActivity, private val 
             else -> with(activity) {
                 (p1 as FeedbackInitBean?).also {
                     if (it != null) {
-                        vb.stateLayout.setState(0)
+                        vb.stateLayout.state = 0
                         vb.btSubmit.visibility = View.VISIBLE
                         vb.tvUploadImageCount.text =
                             String.format(Locale.getDefault(), "图片上传（最多%d张）", it.max_img)
@@ -66,7 +66,7 @@ class FeedbackResultHandler(private val activity: FeedbackActivity, private val 
                             }
                         }
                     } else {
-                        vb.stateLayout.setState(2)
+                        vb.stateLayout.state = 2
                         vb.btSubmit.visibility = View.GONE
                     }
                 }

@@ -4,11 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import holder.HolderMarker
-import views.ViewGroupHelper
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 
 class FrameViewHolder private constructor(val frame: FrameLayout) : RecyclerView.ViewHolder(frame),
-    HolderMarker {
+    FullSpanAdapterType {
     /**
      * Wraps any child view in a frame that fills the parent, so the holder can host arbitrary
      * content.
@@ -19,7 +18,7 @@ class FrameViewHolder private constructor(val frame: FrameLayout) : RecyclerView
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                ViewGroupHelper.addChild(this, view)
+                addView(view)
             }
         )
     companion object {

@@ -13,7 +13,7 @@ class ObserverDelegate
 	val delegate: OneArgFunction
 ) : Observer<Any?>, FunctionAdapter
 {
-	override val functionDelegate: Function<*> get() { return when ( kind )
+	override fun getFunctionDelegate(): Function<*> { return when ( kind )
 	{
 		else -> delegate
 	} }

@@ -1,7 +1,7 @@
 package splash
 
-import common.DateFormats
-import common.UserSession
+import app.user.DateFormats
+import app.user.UserSession
 import functions.OneArgFunction
 import android.content.Intent
 import com.lxj.xpopup.core.BasePopupView

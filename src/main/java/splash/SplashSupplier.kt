@@ -1,10 +1,10 @@
 package splash
 
-import common.AppConfig
+import appdata.DeviceInfo as AppConfig
 import functions.ActionCallback
 import listener.TokenResultCallback
-import utils.AppUtils
-import viewmodel.ViewModelProvider
+import util.AppUtils
+import androidx.lifecycle.ViewModelProvider
 import com.baidu.location.LocationClient
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.j_2
@@ -35,7 +35,7 @@ class SplashSupplier ( val activity: SplashActivity, val kind: Int ) : ActionCal
 			val qualifiedName = modelClass.qualifiedName ?: throw IllegalArgumentException( "Local and anonymous classes can not be ViewModels" )
 			// The key mirrors the lifecycle library's default key, so the instance matches one
 			// obtained through the standard ViewModel lookup.
-			provider.getViewModel( modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName" ) as SplashViewModel
+			provider.get( "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass ) as SplashViewModel
 		}
 		1 ->
 		{

@@ -1,18 +1,17 @@
 package app.appbar;
 
-import S.E0_2;
-import S.a0_2;
-
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.math.MathUtils;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.search.SearchBar;
 
-import java.util.WeakHashMap;
+import java.util.List;
 
 /**
  * Places a scrolling child directly below an AppBarLayout and shifts it by a share of offsetRange.
@@ -42,11 +41,11 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
         if (view instanceof AppBarLayout) {
             AppBarLayout appBarLayout = (AppBarLayout) view;
             int totalScrollRange = appBarLayout.getTotalScrollRange();
-            int downNestedPreScrollRange = appBarLayout.getDownNestedPreScrollRange();
-            E.c_2 behavior = ((E.f_2) appBarLayout.getLayoutParams()).a;
+            int downNestedPreScrollRange = getDownNestedPreScrollRange(appBarLayout);
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
             int offset = 0;
-            if (behavior instanceof AppBarLayout.BaseBehavior) {
-                offset = ((AppBarLayout.BaseBehavior) behavior).getCurrentOffset();
+            if (behavior instanceof AppBarLayout.Behavior) {
+                offset = ((AppBarLayout.Behavior) behavior).getTopAndBottomOffset();
             }
             if (downNestedPreScrollRange == 0 || totalScrollRange + offset > downNestedPreScrollRange) {
                 int range = totalScrollRange - downNestedPreScrollRange;
@@ -56,18 +55,18 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
             }
         }
         int offsetRange = this.offsetRange;
-        // The result goes through a.a_2.e with bounds 0 and offsetRange.
-        return a.a_2.e((int) (fraction * offsetRange), 0, offsetRange);
+        // The result is clamped to 0..offsetRange.
+        return MathUtils.clamp((int) (fraction * offsetRange), 0, offsetRange);
     }
 
     @Override
-    public final boolean m(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
+    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         AppBarLayout appBarLayout;
         int measureMode;
         int childHeight = child.getLayoutParams().height;
         // Only MATCH_PARENT (-1) or WRAP_CONTENT (-2) heights with an AppBarLayout found are
         // measured here.
-        if ((childHeight != -1 && childHeight != -2) || (appBarLayout = AppBarLayout.ScrollingViewBehavior.z(parent.o(child))) == null) {
+        if ((childHeight != -1 && childHeight != -2) || (appBarLayout = findFirstDependency(parent.getDependencies(child))) == null) {
             return false;
         }
         int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
@@ -76,11 +75,10 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
         if (size <= 0) {
             size = parent.getHeight();
         } else {
-            WeakHashMap weakHashMap = a0_2.a;
             if (appBarLayout.getFitsSystemWindows()) {
-                E0_2 lastWindowInsets = parent.getLastWindowInsets();
+                WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
                 if (lastWindowInsets != null) {
-                    size += lastWindowInsets.a() + lastWindowInsets.d();
+                    size += lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
                 }
             }
         }
@@ -90,7 +88,7 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
         int measuredHeight = appBarLayout.getMeasuredHeight();
         // SearchBar.ScrollingViewBehavior keeps the full height and moves the child up by the
         // bar's height instead.
-        if (this instanceof SearchBar.ScrollingViewBehavior) {
+        if (((Object) this) instanceof SearchBar.ScrollingViewBehavior) {
             child.setTranslationY(-measuredHeight);
         } else {
             child.setTranslationY(0.0f);
@@ -102,38 +100,37 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
         } else {
             measureMode = Integer.MIN_VALUE;
         }
-        parent.v(parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(availableHeight, measureMode), child);
+        parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(availableHeight, measureMode), 0);
         return true;
     }
 
     @Override
     public final void layoutChildAt(CoordinatorLayout parent, View child, int layoutDirection) {
         Rect rect = this.tempRect;
-        AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.z(parent.o(child));
+        AppBarLayout appBarLayout = findFirstDependency(parent.getDependencies(child));
         if (appBarLayout == null) {
             // Without an app bar the child gets plain layout and no overlap.
-            parent.u(layoutDirection, child);
+            parent.onLayoutChild(child, layoutDirection);
             this.overlapTop = 0;
         } else {
-            E.f_2 layoutParams = (E.f_2) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             int left = parent.getPaddingLeft() + layoutParams.leftMargin;
             int top = appBarLayout.getBottom() + layoutParams.topMargin;
             int right = (parent.getWidth() - parent.getPaddingRight()) - layoutParams.rightMargin;
             int height = parent.getHeight();
             int paddingBottom = parent.getPaddingBottom();
             rect.set(left, top, right, ((appBarLayout.getBottom() + height) - paddingBottom) - layoutParams.bottomMargin);
-            E0_2 lastWindowInsets = parent.getLastWindowInsets();
+            WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
             if (lastWindowInsets != null) {
-                WeakHashMap weakHashMap = a0_2.a;
                 // Horizontal insets shrink the area only when the parent handles them and the
                 // child does not.
                 if (parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
-                    rect.left = lastWindowInsets.b() + rect.left;
-                    rect.right -= lastWindowInsets.c();
+                    rect.left = lastWindowInsets.getSystemWindowInsetLeft() + rect.left;
+                    rect.right -= lastWindowInsets.getSystemWindowInsetRight();
                 }
             }
             Rect out = this.outRect;
-            int gravity = layoutParams.c;
+            int gravity = layoutParams.gravity;
             // A zero gravity is replaced with a fixed default before Gravity.apply.
             if (gravity == 0) {
                 gravity = 8388659;
@@ -145,5 +142,34 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
             // Taken from the top before the shift, so overlapTop ignores the app bar offset.
             this.overlapTop = out.top - appBarLayout.getBottom();
         }
+    }
+
+    /** The first AppBarLayout among the child's dependencies, or null. */
+    private static AppBarLayout findFirstDependency(List<View> views) {
+        for (View view : views) {
+            if (view instanceof AppBarLayout) {
+                return (AppBarLayout) view;
+            }
+        }
+        return null;
+    }
+
+    /** Height the bar pulls down before the content scrolls: the quick-return (scroll|enterAlways) children from the bottom up. */
+    private static int getDownNestedPreScrollRange(AppBarLayout appBarLayout) {
+        int range = 0;
+        for (int i = appBarLayout.getChildCount() - 1; i >= 0; i--) {
+            View child = appBarLayout.getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
+            AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) child.getLayoutParams();
+            int flags = lp.getScrollFlags();
+            if ((flags & 5) == 5) {
+                range += lp.topMargin + lp.bottomMargin + ((flags & 8) != 0 ? child.getMinimumHeight() : child.getMeasuredHeight());
+            } else if (range > 0) {
+                break;
+            }
+        }
+        return Math.max(0, range);
     }
 }

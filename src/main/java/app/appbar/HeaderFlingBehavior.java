@@ -1,7 +1,5 @@
 package app.appbar;
 
-import S.a0_2;
-
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -12,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 /**
  * Drags and flings a header by changing its top offset. activePointerId of -1 means no pointer is
@@ -32,6 +28,15 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
 
     public abstract int scrollAndClamp(CoordinatorLayout parent, View child, int newOffset, int minOffset, int maxOffset);
 
+    /** Whether a touch on the child may start a drag (AppBarLayout.BaseBehavior: not while its last nested-scrolling view can still scroll up). */
+    public abstract boolean canDragView(View child);
+
+    /** The lowest offset a drag reaches (AppBarLayout: topInset minus downNestedScrollRange). */
+    public abstract int getMaxDragOffset(View child);
+
+    /** Runs when a fling ends (AppBarLayout.BaseBehavior snaps to a child and updates the lifted state). */
+    public abstract void onFlingFinished(CoordinatorLayout parent, View child);
+
     public HeaderFlingBehavior() {
     }
 
@@ -47,7 +52,7 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public final boolean k(CoordinatorLayout parent, View child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         // The slop is fetched only while touchSlop is negative, so a negative value marks it
         // unset.
         if (touchSlop < 0) {
@@ -76,21 +81,9 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
             this.activePointerId = -1;
             int x = (int) event.getX();
             int y = (int) event.getY();
-            // This behavior must be an AppBarLayout.BaseBehavior and the child an AppBarLayout, or
-            // the casts throw.
-            AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) this;
-            AppBarLayout appBarLayout = (AppBarLayout) child;
-            Reference scrollableRef = behavior.n;
-            View scrollable = scrollableRef != null ? (View) scrollableRef.get() : null;
-            boolean canDrag;
-            // When a scrollable view is registered but gone, hidden, or can still scroll up, the
-            // drag stays with it. Otherwise parent.s(child, x, y) decides.
-            if (scrollableRef != null
-                    && (scrollable == null || !scrollable.isShown() || scrollable.canScrollVertically(-1))) {
-                canDrag = false;
-            } else {
-                canDrag = parent.s(child, x, y);
-            }
+            // canDragView may keep the drag with a scrollable view; otherwise the touch must be
+            // inside the child.
+            boolean canDrag = canDragView(child) && parent.isPointInChildBounds(child, x, y);
             isDragging = canDrag;
             if (canDrag) {
                 lastTouchY = y;
@@ -114,7 +107,7 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public final boolean v(CoordinatorLayout parent, View child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         int actionMasked = event.getActionMasked();
         boolean flung = false;
         if (actionMasked == 2) {
@@ -128,11 +121,9 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
             // header moves up.
             int dy = lastTouchY - y;
             lastTouchY = y;
-            AppBarLayout appBarLayout = (AppBarLayout) child;
-            int downRange = -appBarLayout.getDownNestedScrollRange();
-            // Bounds run from topInset minus downNestedScrollRange up to 0; with inset 24 and
-            // range 200, the minimum is -176.
-            int minOffset = appBarLayout.getTopInset() + downRange;
+            // Bounds run from getMaxDragOffset up to 0; for an app bar with inset 24 and
+            // downNestedScrollRange 200, the minimum is -176.
+            int minOffset = getMaxDragOffset(child);
             scrollAndClamp(parent, child, getCurrentOffset() - dy, minOffset, 0);
         } else if (actionMasked == 6) {
             // ACTION_POINTER_UP: continue with the other pointer
@@ -173,13 +164,9 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
                     // end-of-drag handling runs at once.
                     if (scroller.computeScrollOffset()) {
                         P.k_2 flingTask = this.snapTask = new P.k_2(this, parent, child, 3);
-                        WeakHashMap weakHashMap = a0_2.a;
                         child.postOnAnimation(flingTask);
                     } else {
-                        ((AppBarLayout.BaseBehavior) this).F(parent, appBarLayout);
-                        if (appBarLayout.l) {
-                            appBarLayout.e(appBarLayout.f(AppBarLayout.BaseBehavior.C(parent)));
-                        }
+                        onFlingFinished(parent, child);
                     }
                     flung = true;
                 }

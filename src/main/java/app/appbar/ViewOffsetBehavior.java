@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Lays out the child normally, then moves it by a stored offset that survives relayout.
  */
-public abstract class ViewOffsetBehavior extends E.c_2 {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public ViewOffsetHelper offsetHelper;
     public int pendingOffset = 0;
 
@@ -18,7 +18,7 @@ public abstract class ViewOffsetBehavior extends E.c_2 {
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         layoutChildAt(parent, child, layoutDirection);
         if (this.offsetHelper == null) {
             this.offsetHelper = new ViewOffsetHelper(child);
@@ -41,7 +41,7 @@ public abstract class ViewOffsetBehavior extends E.c_2 {
     }
 
     public void layoutChildAt(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.u(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     /**

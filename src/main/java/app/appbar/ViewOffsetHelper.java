@@ -1,10 +1,6 @@
 package app.appbar;
 
-import S.a0_2;
-
 import android.view.View;
-
-import java.util.WeakHashMap;
 
 /**
  * Keeps a view displaced by topAndBottomOffset from its last laid-out top; left is always brought
@@ -26,7 +22,6 @@ public final class ViewOffsetHelper {
         // Example: layoutTop 100, current top 90, offset -20 give a move of -10, leaving the top
         // at 80.
         int top = offset - (view.getTop() - this.layoutTop);
-        WeakHashMap weakHashMap = a0_2.a;
         view.offsetTopAndBottom(top);
         view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
     }

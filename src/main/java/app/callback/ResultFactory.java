@@ -1,10 +1,10 @@
 package app.callback;
 
-import d.g_2;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 /**
- * Turns any data object into a g_2 result.
+ * Turns any data object into a SynchronousResult.
  */
 public interface ResultFactory {
-    g_2 create(Object data);
+    SynchronousResult create(Object data);
 }

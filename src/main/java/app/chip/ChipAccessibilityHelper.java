@@ -1,20 +1,20 @@
 package app.chip;
 
-import accessibility.AccessibilityActionCompat;
-import accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-import customview.ExploreByTouchHelper;
-
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import resources.ChatDetailHolder;
-
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Exposes the chip to accessibility services as two virtual views: 0 for the chip itself and 1 for
@@ -30,30 +30,27 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 
     // 触点落在关闭图标上时返回 1，否则返回芯片本体 0
     @Override // ExploreByTouchHelper
-    public final int n(float x, float y) {
+    public final int getVirtualViewAt(float x, float y) {
         Chip chip = this.chip;
-        // When d() is false, every touch point maps to view 0, so the close icon can never be hit.
-        if (!chip.d()) {
+        // Without a close icon, every touch point maps to view 0, so the close icon can never be hit.
+        if (chip.getCloseIcon() == null) {
             return 0;
         }
-        return Chip.a(chip).contains(x, y) ? 1 : 0;
+        return closeIconTouchBounds(chip).contains(x, y) ? 1 : 0;
     }
 
     @Override // ExploreByTouchHelper
-    public final void o(ArrayList virtualViewIds) {
-        ChipStateHolder chipStateHolder;
-        int ignored = Chip.x;
+    public final void getVisibleVirtualViews(List<Integer> virtualViewIds) {
         Chip chip = this.chip;
-        // View 0 is always listed. View 1 is listed only when the state holder is non-null,
-        // closeIconVisible is set and a listener is stored in h.
+        // View 0 is always listed. View 1 is listed only when the chip has a visible close icon.
         virtualViewIds.add(0);
-        if (chip.d() && (chipStateHolder = chip.e) != null && chipStateHolder.closeIconVisible && chip.h != null) {
+        if (chip.getCloseIcon() != null && chip.isCloseIconVisible()) {
             virtualViewIds.add(1);
         }
     }
 
     @Override // ExploreByTouchHelper
-    public final boolean s(int virtualViewId, int action, Bundle bundle) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
         Chip chip = this.chip;
         boolean handled = false;
         // Only action 16 (AccessibilityNodeInfo.ACTION_CLICK) is handled. Any other action returns
@@ -64,17 +61,8 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                     return false;
                 }
                 // The click sound plays even when no listener is set, but the action counts as
-                // handled only if the listener ran.
-                chip.playSoundEffect(0);
-                View.OnClickListener onClickListener = chip.h;
-                if (onClickListener != null) {
-                    onClickListener.onClick(chip);
-                    handled = true;
-                }
-                // This runs whether or not a listener was present.
-                if (chip.t) {
-                    chip.s.x(1, 1);
-                }
+                // handled only if the close-icon listener ran.
+                handled = chip.performCloseIconClick();
             } else {
                 handled = chip.performClick();
             }
@@ -86,28 +74,24 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     }
 
     @Override // ExploreByTouchHelper
-    public final void t(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+    public final void onPopulateNodeForHost(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         Chip chip = this.chip;
-        ChipStateHolder chipStateHolder = chip.e;
-        boolean checkable = false;
-        if (chipStateHolder != null && chipStateHolder.checkable) {
-            checkable = true;
-        }
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        boolean checkable = chip.isCheckable();
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         accessibilityNodeInfo.setCheckable(checkable);
         accessibilityNodeInfo.setClickable(chip.isClickable());
-        accessibilityNodeInfoCompat.i(chip.getAccessibilityClassName());
-        accessibilityNodeInfoCompat.n(chip.getText());
+        accessibilityNodeInfoCompat.setClassName(chip.getAccessibilityClassName());
+        accessibilityNodeInfoCompat.setText(chip.getText());
     }
 
     @Override // ExploreByTouchHelper
-    public final void u(int virtualViewId, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         if (virtualViewId == 1) {
             Chip chip = this.chip;
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
             if (closeIconContentDescription != null) {
-                accessibilityNodeInfoCompat.k(closeIconContentDescription);
+                accessibilityNodeInfoCompat.setContentDescription(closeIconContentDescription);
             } else {
                 CharSequence text = chip.getText();
                 // A null or empty label becomes "" so the formatted description never reads
@@ -115,28 +99,36 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                 if (TextUtils.isEmpty(text)) {
                     text = "";
                 }
-                accessibilityNodeInfoCompat.k(chip.getContext().getString(ChatDetailHolder.mtrl_chip_close_icon_content_description, text).trim());
+                accessibilityNodeInfoCompat.setContentDescription(chip.getContext().getString(com.google.android.material.R.string.mtrl_chip_close_icon_content_description, text).trim());
             }
-            accessibilityNodeInfo.setBoundsInParent(Chip.b(chip));
-            accessibilityNodeInfoCompat.b(AccessibilityActionCompat.g);
+            RectF bounds = closeIconTouchBounds(chip);
+            accessibilityNodeInfo.setBoundsInParent(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
+            accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_CLICK);
             accessibilityNodeInfo.setEnabled(chip.isEnabled());
             return;
         }
-        // Every id other than 1, including 0, gets an empty description and the fixed bounds held
-        // in Chip.y.
-        accessibilityNodeInfoCompat.k("");
-        accessibilityNodeInfo.setBoundsInParent(Chip.y);
+        // Every id other than 1, including 0, gets an empty description and empty bounds.
+        accessibilityNodeInfoCompat.setContentDescription("");
+        accessibilityNodeInfo.setBoundsInParent(new Rect());
     }
 
     @Override // ExploreByTouchHelper
-    public final void v(int virtualViewId, boolean focused) {
+    public final void onVirtualViewKeyboardFocusChanged(int virtualViewId, boolean focused) {
         Chip chip;
         if (virtualViewId == 1) {
             chip = this.chip;
-            // Focus on the close icon is stored on the chip, and the drawable state is refreshed
-            // so drawables pick up the change.
-            chip.n = focused;
+            // The chip keeps close-icon focus privately; the drawable state is refreshed so
+            // drawables pick up the change.
             chip.refreshDrawableState();
         }
+    }
+
+    /** The close icon's touch area, empty when the chip has no close icon. */
+    private static RectF closeIconTouchBounds(Chip chip) {
+        RectF bounds = new RectF();
+        if (chip.getCloseIcon() != null) {
+            ((ChipDrawable) chip.getChipDrawable()).getCloseIconTouchBounds(bounds);
+        }
+        return bounds;
     }
 }

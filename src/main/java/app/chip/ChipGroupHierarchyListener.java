@@ -1,17 +1,11 @@
 package app.chip;
 
-import views.ViewCompat;
-
-import listeners.ChipCheckedListenerAdapter;
-
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.internal.CheckableGroup;
-
-import java.util.WeakHashMap;
 
 /**
  * Keeps the group's CheckableGroup in step as chips are added or removed, then forwards every
@@ -27,6 +21,9 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     // 原来的侦听类
     public ViewGroup.OnHierarchyChangeListener passThroughListener;
 
+    // The CheckableGroup that tracks the chips (ChipGroup keeps its own one private).
+    public CheckableGroup<Chip> checkableGroup;
+
     // 父容器添加子视图时跟踪子视图 通过内部侦听类
     @Override
     public final void onChildViewAdded(View view, View view2) {
@@ -35,18 +32,11 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
             // Chips are tracked by id, so a chip with no id (-1) gets a generated one before it is
             // stored.
             if (view2.getId() == -1) {
-                WeakHashMap weakHashMap = ViewCompat.a;
                 view2.setId(View.generateViewId());
             }
-            Chip chip = (Chip) view2;
-            CheckableGroup checkableGroup = chipGroup.h_2;
-            checkableGroup.a.put(chip.getId(), chip);
             // A chip that is already checked when added is passed to the group at once, so the
             // group's checked state includes it.
-            if (chip.isChecked()) {
-                checkableGroup.a(chip);
-            }
-            chip.setInternalOnCheckedChangeListener(new ChipCheckedListenerAdapter(7, checkableGroup));
+            checkableGroup.addCheckable((Chip) view2);
         }
 
         // 父容器添加子视图时跟踪子视图 通过外部侦听类
@@ -62,14 +52,9 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     public final void onChildViewRemoved(View view, View view2) {
         ChipGroup chipGroup = this.chipGroup;
         if (view == chipGroup && (view2 instanceof Chip)) {
-            Chip chip = (Chip) view2;
-            CheckableGroup checkableGroup = chipGroup.h_2;
-            checkableGroup.getClass();
             // The internal listener is detached first so a removed chip can no longer change the
-            // group's state. The chip is then dropped from both a and b.
-            chip.setInternalOnCheckedChangeListener(null);
-            checkableGroup.a.remove(Integer.valueOf(chip.getId()));
-            checkableGroup.b.remove(chip.getId());
+            // group's state. The chip is then dropped from the tracked and the checked ids.
+            checkableGroup.removeCheckable((Chip) view2);
         }
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.passThroughListener;
         if (onHierarchyChangeListener != null) {

@@ -2,11 +2,10 @@ package app.device;
 
 import android.text.Editable;
 import android.text.method.KeyListener;
-import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import input.KeyHandler;
+import androidx.emoji2.text.EmojiCompat;
 
 /* 按键监听包装：删除键（67）与向前删除键（112）先交给表情处理。 */
 public final class EmojiKeyListener implements KeyListener {
@@ -33,13 +32,10 @@ public final class EmojiKeyListener implements KeyListener {
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
         this.metaDelegate.getClass();
         boolean consumed = false;
-        // Backspace (67) is passed false and forward delete (112) is passed true; any other key is
-        // never handled here.
-        boolean handled = keyCode != 67 ? keyCode != 112 ? false : KeyHandler.handleDelete(editable, keyEvent, true) : KeyHandler.handleDelete(editable, keyEvent, false);
+        // Only backspace (67) and forward delete (112) are handled here; a handled delete also
+        // updates meta state as a keypress would and skips the wrapped listener.
+        boolean handled = EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         if (handled) {
-            // A handled delete updates meta state as a keypress would and skips the wrapped
-            // listener.
-            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             consumed = true;
         }
         if (consumed) {

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
-import emoji.EmojiCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 /* 仅在表情库已初始化时把调用转交给内部助手。 */
 public final class EmojiTextViewHelperWrapper extends com.blankj.utilcode.util.c_2 {
@@ -22,8 +22,7 @@ public final class EmojiTextViewHelperWrapper extends com.blankj.utilcode.util.c
     @Override
     public final void I(boolean update) {
         // Without an EmojiCompat instance, every call passes its input through unchanged.
-        EmojiCompat emojiCompat = EmojiCompat.sInstance;
-        if (emojiCompat == null) {
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
         this.helper.I(update);
@@ -31,11 +30,10 @@ public final class EmojiTextViewHelperWrapper extends com.blankj.utilcode.util.c
 
     @Override
     public final void J(boolean enabled) {
-        EmojiCompat emojiCompat = EmojiCompat.sInstance;
         EmojiTextViewHelper emojiTextViewHelper = this.helper;
         // Only the flag is stored, leaving the view untouched until an instance exists; later
         // calls then honour it.
-        if (emojiCompat == null) {
+        if (!EmojiCompat.isConfigured()) {
             emojiTextViewHelper.enabled = enabled;
         } else {
             emojiTextViewHelper.J(enabled);
@@ -44,8 +42,7 @@ public final class EmojiTextViewHelperWrapper extends com.blankj.utilcode.util.c
 
     @Override
     public final TransformationMethod N(TransformationMethod transformationMethod) {
-        EmojiCompat emojiCompat = EmojiCompat.sInstance;
-        if (emojiCompat == null) {
+        if (!EmojiCompat.isConfigured()) {
             return transformationMethod;
         }
         return this.helper.N(transformationMethod);
@@ -53,8 +50,7 @@ public final class EmojiTextViewHelperWrapper extends com.blankj.utilcode.util.c
 
     @Override
     public final InputFilter[] o(InputFilter[] filters) {
-        EmojiCompat emojiCompat = EmojiCompat.sInstance;
-        if (emojiCompat == null) {
+        if (!EmojiCompat.isConfigured()) {
             return filters;
         }
         return this.helper.o(filters);

@@ -6,13 +6,13 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.i1_2;
+import androidx.emoji2.text.EmojiCompat;
 
-import emoji.EmojiCompat;
+import java.lang.ref.WeakReference;
 
 public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
-    public i1_2 layoutHelper;
+    public EmojiCompat.InitCallback layoutHelper;
     /**
      * Starts true; while false, onTextChanged does nothing.
      */
@@ -70,7 +70,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
         // Only changes that do not shrink the text (before <= count) on Spannable text are
         // considered.
-        if (EmojiCompat.sInstance != null && before <= count && (charSequence instanceof Spannable)) {
+        if (EmojiCompat.isConfigured() && before <= count && (charSequence instanceof Spannable)) {
             int loadState = EmojiCompat.get().getLoadState();
             if (loadState != 0) {
                 if (loadState != 1) {
@@ -89,9 +89,23 @@ public final class EmojiTextWatcher implements TextWatcher {
             // is created once and reused.
             EmojiCompat emojiCompat = EmojiCompat.get();
             if (this.layoutHelper == null) {
-                this.layoutHelper = new i1_2(editText);
+                this.layoutHelper = new InitCallbackImpl(editText);
             }
             emojiCompat.registerInitCallback(this.layoutHelper);
+        }
+    }
+
+    /* 表情库加载完成后处理整段文本；只弱引用输入框。 */
+    static final class InitCallbackImpl extends EmojiCompat.InitCallback {
+        private final WeakReference<EditText> editTextRef;
+
+        InitCallbackImpl(EditText editText) {
+            this.editTextRef = new WeakReference<>(editText);
+        }
+
+        @Override
+        public void onInitialized() {
+            processAfterLoad(editTextRef.get(), 1);
         }
     }
 }

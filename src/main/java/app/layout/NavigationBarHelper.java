@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.RomUtils;
+
 import java.util.HashMap;
 
 public abstract class NavigationBarHelper {
@@ -51,8 +54,8 @@ public abstract class NavigationBarHelper {
         navBarShown = false;
         if (navBarVisible) {
             boolean settingRead = false;
-            // On the first listed ROM before Android 10 a global setting tells whether the bar is hidden
-            if (SystemBarUtils.ROM_NAMES[0].equals(SystemBarUtils.getRomInfo().name) && Build.VERSION.SDK_INT < 29) {
+            // On Huawei ROMs before Android 10 a global setting tells whether the bar is hidden
+            if (RomUtils.isHuawei() && Build.VERSION.SDK_INT < 29) {
                 try {
                     navBarShown = Settings.Global.getInt(window.getContext().getContentResolver(), "navigationbar_hide_bar_enabled") == 0;
                     settingRead = true;
@@ -65,10 +68,10 @@ public abstract class NavigationBarHelper {
             }
         }
         if (navBarShown) {
-            abs -= SystemBarUtils.getNavBarHeight();
+            abs -= BarUtils.getNavBarHeight();
         }
-        int navBarHeight = SystemBarUtils.getNavBarHeight();
-        if (abs <= SystemBarUtils.getStatusBarHeight() + navBarHeight) {
+        int navBarHeight = BarUtils.getNavBarHeight();
+        if (abs <= BarUtils.getStatusBarHeight() + navBarHeight) {
             lastHeight = abs;
             return 0;
         }

@@ -2,6 +2,8 @@ package app.main;
 
 import android.view.View;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
 import zimi.parttimeclub2024.R;
 import zimi.parttimeclub2024.databinding.ActivityMainBinding;
 import zimi.parttimeclub2024.ui.main.MainActivity;
@@ -10,7 +12,7 @@ import zimi.parttimeclub2024.ui.main.MainActivity;
  * Keeps the tab list highlight, the pager page and the header image in step for one tapped
  * position.
  */
-public final class MainTabSelectListener implements e1.h {
+public final class MainTabSelectListener implements BaseQuickAdapter.OnItemClickListener<TabItem> {
     public final MainActivity.TabAdapter tabAdapter;
     public final ActivityMainBinding binding;
     public final MainActivity activity;
@@ -22,7 +24,7 @@ public final class MainTabSelectListener implements e1.h {
     }
 
     @Override
-    public final void a(e1.k_2 adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter<TabItem, ?> adapter, View view, int position) {
         int tabIndex = MainActivity.defaultTabIndex;
         MainActivity.TabAdapter tabAdapter = this.tabAdapter;
         // Position indexes both the tab list and the pager, so the two must hold tabs in the same

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.umeng.umverify.UMVerifyHelper;
 
+import kotlin.jvm.functions.Function0;
+
 import zimi.parttimeclub2024.ui.main.MainActivity;
 
 /**
  * Type is fixed at construction and picks what invoke builds; the activity serves as the context.
  */
-public final class VerifyHelperProvider implements H2.a_2 {
+public final class VerifyHelperProvider implements Function0<Object> {
     public final int type;
     public final MainActivity activity;
 
@@ -21,8 +23,7 @@ public final class VerifyHelperProvider implements H2.a_2 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        // Type 0 yields a UMVerifyHelper instance; every other type yields a.b_2.z called with the
-        // app's package name.
+        // Type 0 yields a UMVerifyHelper instance; every other type yields the app's signature SHA1.
         switch (type) {
             case 0:
                 {
@@ -32,7 +33,7 @@ public final class VerifyHelperProvider implements H2.a_2 {
             default:
                 {
                     int tabIndex = MainActivity.defaultTabIndex;
-                    return a.b_2.z(context.getPackageName());
+                    return util.AppUtils.INSTANCE.signatureSha1(context.getPackageName());
                 }
         }
     }

@@ -1,7 +1,7 @@
 package app.resume
 
 import functions.OneArgFunction
-import common.AppUtils
+import util.AppUtils
 import decoration.SpacingDecoration
 import app.permission.callbacks.PermissionHelper
 import app.user.DateFormats
@@ -21,11 +21,10 @@ import zimi.parttimeclub2024.databinding.ActivityMyResumeBinding
 import zimi.parttimeclub2024.model.User
 import zimi.parttimeclub2024.net.model.Education
 import zimi.parttimeclub2024.net.model.ResumeInfoBean
-import zimi.parttimeclub2024.net.model.isNullEmpty
-import zimi.parttimeclub2024.net.model.isNotEmpty
+import zimi.parttimeclub2024.net.model.ResumeInfoBeanKt
 import zimi.parttimeclub2024.net.model.WorkExperience
 import zimi.parttimeclub2024.ui.resume.MyResumeActivity
-import zimi.parttimeclub2024.ui.resume.ResumeLayoutManager
+import zimi.parttimeclub2024.ui.resume.NonScrollLayoutManager
 
 // kind 0 shows the user's base info, 1 updates the description, 2 deletes a work experience,
 // 3 and 4 upload a picked image, any other kind shows the resume details
@@ -39,7 +38,6 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
         when (kind) {
             0 -> {
                 val user = p1 as User?
-                val initialIndex = MyResumeActivity.INITIAL_INDEX
                 val vb: ActivityMyResumeBinding = host.vb
                 val tvResumeName = vb.tvResumeName
                 tvResumeName.setTextWithDefault(user?.realName, "\u672a\u8bbe\u7f6e")
@@ -59,7 +57,7 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                 val ageText: String = if (birthday != null && birthday.isNotEmpty()) {
                     try {
                         val birthCalendar = Calendar.getInstance()
-                        val date: Date = DateFormats.dateFormat.parse(birthday)!!
+                        val date: Date = DateFormats.getDateFormat().parse(birthday)!!
                         birthCalendar.time = date
                         val nowCalendar = Calendar.getInstance()
                         nowCalendar.timeInMillis = System.currentTimeMillis()
@@ -123,20 +121,17 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
             1 -> {
                 // The cast is to non-null String, so a null argument throws here.
                 val description = p1 as String
-                val initialIndex = MyResumeActivity.INITIAL_INDEX
                 host.viewmodel.updateDescription(description)
                 return unit
             }
             2 -> {
                 // The id may be null, and it is passed on unchanged.
                 val experienceId = p1 as String?
-                val initialIndex = MyResumeActivity.INITIAL_INDEX
                 host.viewmodel.deleteWorkExperience(experienceId)
                 return unit
             }
             3 -> {
                 val list = p1 as List<*>
-                val initialIndex = MyResumeActivity.INITIAL_INDEX
                 // Only the first picked item is used. When none is returned at index 0, nothing is
                 // uploaded.
                 val media = ListUtils.getOrNull(0, list) as LocalMedia?
@@ -147,7 +142,6 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
             }
             4 -> {
                 val list = p1 as List<*>
-                val initialIndex = MyResumeActivity.INITIAL_INDEX
                 // This does the same as kind 3, including ignoring every item after the first.
                 val media = ListUtils.getOrNull(0, list) as LocalMedia?
                 media?.let {
@@ -158,23 +152,22 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
             }
             else -> {
                 val bean = p1 as ResumeInfoBean?
-                val initialIndex = MyResumeActivity.INITIAL_INDEX
                 val vb: ActivityMyResumeBinding = host.vb
                 // A null bean leaves every resume view as it was.
                 bean?.let {
                     // A null or empty education shows the tips and the plus icon. Otherwise the
                     // four detail fields are shown.
-                    vb.ivEducationAction.setImageResource(if (it.education.isNullEmpty()) R.mipmap.ic_edit_plus else R.mipmap.ic_arrow_end_black)
+                    vb.ivEducationAction.setImageResource(if (ResumeInfoBeanKt.isNullEmpty(it.education)) R.mipmap.ic_edit_plus else R.mipmap.ic_arrow_end_black)
                     val tvEducationTips = vb.tvEducationTips
-                    tvEducationTips.visibility = if (it.education.isNullEmpty()) 0 else 8
+                    tvEducationTips.visibility = if (ResumeInfoBeanKt.isNullEmpty(it.education)) 0 else 8
                     val tvSchoolName = vb.tvSchoolName
-                    tvSchoolName.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    tvSchoolName.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
                     val tvDegree = vb.tvDegree
-                    tvDegree.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    tvDegree.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
                     val tvGraduationDate = vb.tvGraduationDate
-                    tvGraduationDate.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    tvGraduationDate.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
                     val tvMajor = vb.tvMajor
-                    tvMajor.visibility = if (it.education.isNotEmpty()) 0 else 8
+                    tvMajor.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
                     val tvSchoolName1 = vb.tvSchoolName
                     val education: Education? = it.education
                     tvSchoolName1.prefixTextWithDefault("\u5b66\u6821\uff1a", education?.school_name)
@@ -211,7 +204,7 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                     // A non-null but empty list still gets a fresh layout manager and adapter,
                     // although the view is hidden.
                     if (workExperience2 != null) {
-                        vb.rvWorkExperience.layoutManager = ResumeLayoutManager()
+                        vb.rvWorkExperience.layoutManager = NonScrollLayoutManager(host)
                         val rvWorkExperience1: RecyclerView = vb.rvWorkExperience
                         val adapter = MyResumeActivity.WorkAdapter(workExperience2)
                         adapter.setOnItemClickListener(RecommendItemClickListener(5, host))

@@ -2,7 +2,7 @@ package app.resume
 
 import android.view.View
 import com.lxj.xpopup.core.BasePopupView
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.popup.EditBaseInfoView
 import zimi.parttimeclub2024.popup.EditDescriptionView
 import zimi.parttimeclub2024.popup.EditEducationView
@@ -26,7 +26,7 @@ class ResumeEditClickListener(
                 // shown either way.
                 0 -> {
                     (viewmodel as MyResumeViewModel).resumeInfo.value?.education?.let {
-                       (educationSection.value as EditEducationView).apply {
+                       (educationView.value as EditEducationView).apply {
                            setData(it.school_name,it.degree,it.graduation_date,it.major)
                        }
                     }
@@ -34,9 +34,9 @@ class ResumeEditClickListener(
                 }
                 1 -> { //自我描述
                     (viewmodel as MyResumeViewModel).resumeInfo.value?.self_description?.let {
-                        (descriptionSection.value as EditDescriptionView).setData(it)
+                        (descriptionView.value as EditDescriptionView).setData(it)
                     }
-                    (workSection.value as BasePopupView).show()
+                    (descriptionPopup.value as BasePopupView).show()
                 }
                 2 -> { //工作经历
                     // The next work index is one past the current count, so an absent resume or
@@ -49,25 +49,25 @@ class ResumeEditClickListener(
                             0
                         }
                     } ?:0
-                    (avatarSection.value as EditWorkView).apply {
-                        workIndex = maxWorkIndex+1
+                    (workView.value as EditWorkView).apply {
+                        setWorkIndex(maxWorkIndex+1)
                         // Cleared with nulls so the form starts empty for a new entry rather than
                         // showing a previous one.
                         setData(null, null, null, null)
                     }
-                    (nameSection.value as BasePopupView).show()
+                    (workPopup.value as BasePopupView).show()
                 }
                 3 -> { //固定信息
                     // Prefilled from the logged-in user; with no user the popup opens with
                     // whatever the view held.
-                    UserSession.userLiveData().value?.let {
-                         (birthdaySection.value as EditBaseInfoView).setData(it.realName,it.gender,it.birthday,it.identity)
+                    (UserSession.getUserLiveData().value as zimi.parttimeclub2024.model.User?)?.let {
+                         (baseInfoView.value as EditBaseInfoView).setData(it.realName,it.gender,it.birthday,it.identity)
 
                     }
-                    (identitySection.value as BasePopupView).show()
+                    (baseInfoPopup.value as BasePopupView).show()
                 }
                 else ->{
-                    (contentSection.value as BasePopupView).show()
+                    (avatarPopup.value as BasePopupView).show()
                 }
             }
         }

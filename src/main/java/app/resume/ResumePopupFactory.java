@@ -7,7 +7,7 @@ import app.permission.callbacks.PermissionHelper;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import zimi.parttimeclub2024.popup.EditAvatarDialog;
 import zimi.parttimeclub2024.popup.EditBaseInfoView;
@@ -38,7 +38,7 @@ public final class ResumePopupFactory implements ActionCallback {
         int i = this.popupId;
 
         MyResumeActivity activity = this.activity;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 return new EditEducationView(activity, new ResumeUpdateCallback(activity, 1));

@@ -9,7 +9,7 @@ import zimi.parttimeclub2024.ui.resume.MyResumeActivity
  * Receives four strings from an edit form and routes them by type: 0 updates the resume and 1
  * updates education on the resume screen; any other type assumes a position detail screen.
  */
-class ResumeUpdateCallback(private val activity: BaseMvvmActivity, private val type: Int) :
+class ResumeUpdateCallback(private val activity: BaseMvvmActivity<*, *>, private val type: Int) :
     (String, String, String, String) -> Unit {
 
 

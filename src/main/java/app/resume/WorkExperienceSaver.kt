@@ -1,6 +1,5 @@
 package app.resume
 
-import H2.s_2
 import zimi.parttimeclub2024.ui.resume.MyResumeActivity
 import zimi.parttimeclub2024.ui.resume.MyResumeViewModel
 
@@ -8,13 +7,14 @@ import zimi.parttimeclub2024.ui.resume.MyResumeViewModel
  * Saves a work entry; a null or empty id means a new entry, otherwise the entry with that id is
  * updated.
  */
-class WorkExperienceSaver(private val activity: MyResumeActivity) : s_2 {
-    fun saveWorkExperience(
-        companyName: Any?,
-        startTime: Any?,
-        endTime: Any?,
-        description: Any?,
-        id: Any?
+class WorkExperienceSaver(private val activity: MyResumeActivity) :
+    (String?, String?, String?, String?, String?) -> Unit {
+    override fun invoke(
+        companyName: String?,
+        startTime: String?,
+        endTime: String?,
+        description: String?,
+        id: String?
     ) {
         with(activity) {
             // All fields are cast to String, so a null company, time or description throws on

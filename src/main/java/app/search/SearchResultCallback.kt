@@ -1,6 +1,6 @@
 package app.search
 
-import i1.c_2
+import loadstate.LoadState
 import zimi.parttimeclub2024.databinding.ActivitySearchBinding
 import zimi.parttimeclub2024.ui.search.SearchActivity
 
@@ -11,23 +11,23 @@ class SearchResultCallback(private val activity: SearchActivity, private val typ
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         if(type==0){
-            (activity.vb as ActivitySearchBinding).stateLayout.setState(1)
+            (activity.vb as ActivitySearchBinding).stateLayout.state = 1
         }else{
             with(activity) {
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<Nothing>?
                 if (!list.isNullOrEmpty()) {
-                    (vb as ActivitySearchBinding).stateLayout.setState(0)
+                    (vb as ActivitySearchBinding).stateLayout.state = 0
                     // State 0 shows the list only when it has items; null and empty both fall to
                     // state 1.
-                    adapter.value.submitList(list)
+                    adapter.submitList(list)
                 } else {
-                    (activity.vb as ActivitySearchBinding).stateLayout.setState(1)
+                    (activity.vb as ActivitySearchBinding).stateLayout.state = 1
                 }
                 val helper = helper
                 if (helper != null) {
                     // Marks the load state from whether more pages remain.
-                    helper.b?.setLoadState(c_2(!pageInfo().hasNext))
+                    helper.loadMoreAdapter?.loadState = LoadState(!pageInfo().hasNext)
 
                 }
             }

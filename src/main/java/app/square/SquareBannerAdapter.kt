@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.youth.banner.adapter.BannerAdapter
 import com.mivotec.core.vh.BaseViewHolder
-import image.loadRoundedImage
+import util.loadRoundedImage
+import zimi.parttimeclub2024.ui.position.plaza.PlazaListActivity
 import zimi.parttimeclub2024.databinding.ViewSquareBannerBinding
 import zimi.parttimeclub2024.net.model.SquareBannerBean
 import zimi.parttimeclub2024.ui.square.SquareFragment
@@ -24,8 +25,10 @@ class SquareBannerAdapter(private val fragment: SquareFragment) :
         holder?.vb?.run {
             // Loads the banner picture with 10 as the corner value; a null pic is passed through.
             ivBanner.loadRoundedImage(data?.pic, 10f)
-            // Each page gets a click listener carrying this page's data and the fragment.
-            this.ivBanner.setOnClickListener(com.youth.banner.adapter.a_2(8, data, fragment))
+            // Each page opens the plaza its parameters name, with its top image as the header.
+            this.ivBanner.setOnClickListener {
+                PlazaListActivity.start(fragment.requireContext(), data?.parameters, data?.top_image)
+            }
         }
     }
 

@@ -1,7 +1,7 @@
 package app.square
 
 import android.view.View
-import i1.b_2
+import com.chad.library.adapter4.loadState.LoadState
 import zimi.parttimeclub2024.net.model.SquareBannerBean
 import zimi.parttimeclub2024.net.model.SquareBean
 import zimi.parttimeclub2024.ui.square.SquareFragment
@@ -16,7 +16,7 @@ class SquareDataCallback(private val fragment: SquareFragment, private val type:
        with(fragment){
            if(type==0){
                 @Suppress("UNCHECKED_CAST")
-                (bannerAdapter.value as SquareBannerAdapter).setDatas(p1 as List<SquareBannerBean>?)
+                bannerAdapter.setDatas(p1 as List<SquareBannerBean>?)
                // The banner section and its titles are revealed only after data arrives, then
                // autoplay starts.
                vb.tvBanner.visibility = View.VISIBLE
@@ -31,24 +31,24 @@ class SquareDataCallback(private val fragment: SquareFragment, private val type:
                // empty later page leaves the list unchanged.
                if(pageInfo().isFirstPage){
                    if(list.isEmpty()){
-                       vb.stateLayout.setState(1)
+                       vb.stateLayout.state = 1
                    }else{
-                       vb.stateLayout.setState(0)
-                       squareAdapter.value.submitList(list)
+                       vb.stateLayout.state = 0
+                       squareAdapter.submitList(list)
                        vb.rvSquare.scrollToPosition(0)
                    }
 
                }else{
-                   squareAdapter.value.addAll(list)
+                   squareAdapter.addAll(list)
                }
-              helper?.b?.setLoadState(b_2.b)
+              helper?.loadMoreAdapter?.loadState = LoadState.NotLoading(false)
 
                vb.refreshLayout.isRefreshing = false
            }else{
                // The error state replaces the content only on the first page so items already
                // loaded stay visible.
                if(pageInfo().isFirstPage){
-                   vb.stateLayout.setState(2)
+                   vb.stateLayout.state = 2
                }
                // The refresh spinner stops on both success and failure.
                vb.refreshLayout.isRefreshing = false

@@ -1,7 +1,7 @@
 package app.square
 
-import Q0.v_2
-import Z0.c_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -13,7 +13,7 @@ import com.mivotec.core.ext.dp2px
 import com.mivotec.core.ext.drawableLeft
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
-import app.recyclerview.concat.a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import androidx.recyclerview.widget.RecyclerView
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ItemSquareType1Binding
@@ -22,20 +22,20 @@ import zimi.parttimeclub2024.net.model.SquareBean
 /**
  * Binds a square item to the type 1 layout with an image, apply count, salary and tags.
  */
-class SquareType1Delegate(private val adapter: SquareAdapter) : a_2 {
+class SquareType1Delegate(private val adapter: SquareAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<SquareBean.Item, BaseViewHolder<ItemSquareType1Binding>> {
 
-    override fun a(context: Context, parent: ViewGroup): BaseViewHolder<ItemSquareType1Binding> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<ItemSquareType1Binding> {
         val vb = ItemSquareType1Binding.inflate(LayoutInflater.from(context), parent, false)
         return BaseViewHolder(vb)
     }
 
-    override fun b(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        (item as SquareBean.Item?).let { item ->
-            ((holder as BaseViewHolder<*>).vb as ItemSquareType1Binding).apply {
+    override fun onBind(holder: BaseViewHolder<ItemSquareType1Binding>, position: Int, item: SquareBean.Item?) {
+        item.let { item ->
+            holder.vb.apply {
                 // Loads the item image with a transformation built from a 10 dp value; a null
                 // image is passed to Glide as is.
-                Glide.with(adapter.context).asDrawable().load(item?.images).apply(c_2.u(
-                    v_2(dp2px(10f)))).into(ivSquareImg)
+                Glide.with(adapter.context).asDrawable().load(item?.images).apply(RequestOptions.bitmapTransform(
+                    RoundedCorners(dp2px(10f)))).into(ivSquareImg)
                 tvSquareTitle.setTextWithDefault(item?.name)
                 // A missing count shows "-" so the label still reads "-人报名过".
                 val applyNum = item?.apply_num ?: "-"

@@ -1,7 +1,7 @@
 package app.square
 
-import Q0.t_2
-import Z0.c_2
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -15,7 +15,7 @@ import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
 import app.ui.JobViewUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.recyclerview.concat.a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ItemSquareType2Binding
 import zimi.parttimeclub2024.net.model.SquareBean
@@ -24,23 +24,20 @@ import zimi.parttimeclub2024.net.model.SquareBean
  * Binds a square item to the type 2 layout, using area_images for the picture and tag views for
  * the tags.
  */
-class SquareType2Delegate(private val adapter: SquareAdapter) : a_2 {
+class SquareType2Delegate(private val adapter: SquareAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<SquareBean.Item, BaseViewHolder<ItemSquareType2Binding>> {
 
-    override fun a(
-        context: Context,
-        parent: ViewGroup
-    ): BaseViewHolder<ItemSquareType2Binding> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<ItemSquareType2Binding> {
         val vb = ItemSquareType2Binding.inflate(LayoutInflater.from(context), parent, false)
         return BaseViewHolder(vb)
     }
 
-    override fun b(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        (item as SquareBean.Item?).let { item ->
-            ((holder as BaseViewHolder<*>).vb as ItemSquareType2Binding).apply {
+    override fun onBind(holder: BaseViewHolder<ItemSquareType2Binding>, position: Int, item: SquareBean.Item?) {
+        item.let { item ->
+            holder.vb.apply {
                 // The image transformation takes two 10 dp values, unlike the single value used in
                 // the type 1 delegate.
-                Glide.with(adapter.context).asDrawable().load(item?.area_images).apply(c_2.u(
-                    t_2(dp2px(10f),dp2px(10f))
+                Glide.with(adapter.context).asDrawable().load(item?.area_images).apply(RequestOptions.bitmapTransform(
+                    GranularRoundedCorners(dp2px(10f).toFloat(),dp2px(10f).toFloat(), 0f, 0f)
                 )).into(ivSquareBanner)
                 // With no count the text becomes "-人报名过" and only the dash is coloured.
                 val applyNum = item?.apply_num ?: "-"

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.factory.PermissionHandler;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class ActivityStack {
     public static int activityCount;
-    public static final LazyValue activities = kotlin.a_2.a(new PermissionHandler(1));
+    public static final Lazy activities = kotlin.LazyKt.lazy(new PermissionHandler(1));
 
     /**
      * The cast assumes the lazy value holds a List.
@@ -29,5 +29,12 @@ public abstract class ActivityStack {
         while (iterator.hasNext()) {
             ((Activity) iterator.next()).finish();
         }
+    }
+
+    /**
+     * Leaves the app: every tracked activity is finished (a forced update that is refused).
+     */
+    public static void exitApp() {
+        finishAll();
     }
 }

@@ -6,6 +6,10 @@ import android.os.Bundle
 import com.umeng.analytics.MobclickAgent
 import com.mivotec.core.JLog
 
+/** The shared activity list kept by ActivityStack. */
+@Suppress("UNCHECKED_CAST")
+private fun activities(): MutableList<Activity> = ActivityStack.getActivities() as MutableList<Activity>
+
 /**
  * Keeps the shared activity list in creation order and caps stacked PositionDetailActivity
  * screens.
@@ -17,10 +21,10 @@ class ActivityStackCallbacks : Application.ActivityLifecycleCallbacks {
 
         // region 使用计数销毁最旧的PositionDetailActivity实例
         if (activity.javaClass.simpleName == "PositionDetailActivity") {
-            JLog.e("职位详情页【${++positionDetailCount}】")
+            JLog.e("职位详情页【${++ActivityStack.activityCount}】")
             // From the tenth open detail screen on, the first match in creation order, the oldest,
             // is finished; its destroy callback then lowers the count.
-            if (positionDetailCount >= 10) {
+            if (ActivityStack.activityCount >= 10) {
                 activities().find {
                     it.javaClass.simpleName == "PositionDetailActivity"
                 }?.finish()
@@ -55,7 +59,7 @@ class ActivityStackCallbacks : Application.ActivityLifecycleCallbacks {
         // region 使用计数销毁最旧的PositionDetailActivity实例
         if (activity.javaClass.simpleName == "PositionDetailActivity") {
             // Pairs with the increment on create so the count tracks live detail screens.
-            positionDetailCount--
+            ActivityStack.activityCount--
         }
         // endregion
 

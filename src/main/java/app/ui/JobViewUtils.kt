@@ -17,6 +17,11 @@ import com.mivotec.core.ext.clearDrawable
 import com.mivotec.core.ext.dp2px
 import com.mivotec.core.ext.drawableLeft
 import com.mivotec.widget.text.JTextView
+import android.graphics.Canvas
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import zimi.parttimeclub2024.net.model.CooperationBean
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 import zimi.parttimeclub2024.R
@@ -27,14 +32,14 @@ object JobViewUtils {
      */
     fun styleBadge(view: JTextView, t: String) {
         view.visibility = if (t.isNotEmpty()) View.VISIBLE else View.GONE
-        view.setBorderSize(dp2px(1f))
-        view.setCorner(dp2px(3f))
+        view.borderSize = dp2px(1f).toFloat()
+        view.corner = dp2px(3f).toFloat()
         view.text = t
         if (t.contains("新")) {
-            view.setBorderColor(Color.parseColor("#1AB732"))
+            view.borderColor = (Color.parseColor("#1AB732"))
             view.setTextColor(Color.parseColor("#1AB732"))
         } else {
-            view.setBorderColor(Color.parseColor("#FF3B26"))
+            view.borderColor = (Color.parseColor("#FF3B26"))
             view.setTextColor(Color.parseColor("#FF3B26"))
         }
     }
@@ -52,15 +57,15 @@ object JobViewUtils {
                 if (tag.contains("热门")) {
                     vTag.drawableLeft(R.mipmap.ic_hot_tip)
                     tvTag.setTextColor(Color.parseColor("#FF3B26"))
-                    tvTag.setTextViewColor(Color.parseColor("#FFEBE9"))
+                    tvTag.textViewColor = (Color.parseColor("#FFEBE9"))
                 } else if (tag.contains("结单快")) {
                     vTag.drawableLeft(R.mipmap.ic_fast_tip)
                     tvTag.setTextColor(Color.parseColor("#FF6C0E"))
-                    tvTag.setTextViewColor(Color.parseColor("#FFF0E6"))
+                    tvTag.textViewColor = (Color.parseColor("#FFF0E6"))
                 } else {
                     vTag.clearDrawable()
                     tvTag.setTextColor(Color.parseColor("#6B717C"))
-                    tvTag.setTextViewColor(Color.parseColor("#F0F0F1"))
+                    tvTag.textViewColor = (Color.parseColor("#F0F0F1"))
                 }
                 // -2 is WRAP_CONTENT for both width and height; each tag gets a 6dp end margin.
                 FlexboxLayout.LayoutParams(-2, -2).let { lp ->
@@ -118,5 +123,29 @@ object JobViewUtils {
             }
         }
         return null
+    }
+
+    /**
+     * Fills the cooperation card [view] with [bean] (e-mail and QR code), lays it out at
+     * [widthDp] x [heightDp] and draws it, offset by [left]/[top] px, into a new bitmap.
+     */
+    @JvmStatic
+    fun create(view: View, bean: CooperationBean?, widthDp: Int, heightDp: Int, left: Int, top: Int): Bitmap {
+        view.findViewById<TextView>(R.id.tvEmail)?.text = bean?.email
+        view.findViewById<ImageView>(R.id.ivQrCode)?.let { iv ->
+            Glide.with(iv.context.applicationContext).load(bean?.me_or_code).into(iv)
+        }
+        val width = view.dp2px(widthDp.toFloat())
+        val height = view.dp2px(heightDp.toFloat())
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(left, top, left + width, top + height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.translate(-left.toFloat(), -top.toFloat())
+        view.draw(canvas)
+        return bitmap
     }
 }

@@ -1,16 +1,16 @@
 package app.ui
 
-import app.permission.PermissionHandler
-import K.e_2
-import S.E0_2
-import S.w_2
-import M1.c_2
-import M1.d_2
-import M1.o_2
+import app.factory.PermissionHandler
 import Z1.a_2
 import android.view.View
 import android.widget.FrameLayout
-import com.google.android.material.textfield.u_2
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.mivotec.core.BaseActivity
 import com.mivotec.core.BaseFragment
 import zimi.parttimeclub2024.ui.SplashActivity
@@ -22,23 +22,29 @@ import zimi.parttimeclub2024.ui.position.plaza.PlazaListActivity
  * One class serves several listener roles; mode selects which behaviour the insets callback
  * applies.
  */
-class WindowInsetsListener(val mode: Int) : a_2, u_2, w_2, o_2 {
+class WindowInsetsListener(val mode: Int) : a_2, OnApplyWindowInsetsListener, ShapeAppearanceModel.CornerSizeUnaryOperator {
+
+    // mode 4: the action run on cancel
+    private var handler: PermissionHandler<*>? = null
 
     /**
-     * Permission-handler callers always get mode 4, which reaches the default branch of g.
+     * Permission-handler callers always get mode 4, which reaches the default branch of
+     * onApplyWindowInsets; onCancel runs the handler.
      */
-    constructor(handler: PermissionHandler) : this(4)
+    constructor(handler: PermissionHandler<*>) : this(4) {
+        this.handler = handler
+    }
 
-    override fun a(context: d_2): d_2 {
-        // Only M1.a_2 inputs are rewrapped into c_2 built from their a field; other contexts pass
-        // through unchanged.
-        return if (context is M1.a_2) {
-            c_2(context.a)
+    override fun apply(context: CornerSize): CornerSize {
+        // Only AbsoluteCornerSize inputs are rewrapped into a ClampedCornerSize of the same size;
+        // other corner sizes pass through unchanged.
+        return if (context is AbsoluteCornerSize) {
+            ClampedCornerSize(context.cornerSize)
         } else context
     }
 
     // mode picks the screen whose insets handling applies; any other mode falls through to the plaza list
-    override fun g(view: View, insets: E0_2): E0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         if (mode == 10) {
             return BaseActivity.applyViewInsets(view, insets)
         } else if (mode == 11) {
@@ -47,37 +53,39 @@ class WindowInsetsListener(val mode: Int) : a_2, u_2, w_2, o_2 {
             return BaseFragment.applyInsetPadding(view, insets)
         } else if (mode == 13) {
             // Mode 13 keeps only the bottom inset as bottom padding and zeroes the other sides.
-            val systemBars: e_2 = insets.a.f(7)
-            view.setPadding(0, 0, 0, systemBars.d)
+            val systemBars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(0, 0, 0, systemBars.bottom)
             return insets
         } else if (mode == 14) {
-            val systemBars: e_2 = insets.a.f(7)
+            val systemBars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Modes 14 and 18 add the top inset as top padding and keep the other padding as it
             // was.
-            view.setPadding(view.paddingLeft, systemBars.b, view.paddingRight, view.paddingBottom)
+            view.setPadding(view.paddingLeft, systemBars.top, view.paddingRight, view.paddingBottom)
             return insets
         } else if (mode == 15) {
             // Modes 15 and 19 clear all padding while still passing insets on unchanged.
             view.setPadding(0, 0, 0, 0)
             return insets
         } else if (mode == 18) {
-            val systemBars: e_2 = insets.a.f(7)
-            view.setPadding(view.paddingLeft, systemBars.b, view.paddingRight, view.paddingBottom)
+            val systemBars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(view.paddingLeft, systemBars.top, view.paddingRight, view.paddingBottom)
             return insets
         } else if (mode == 19) {
             view.setPadding(0, 0, 0, 0)
             return insets
         }
-        val systemBars: e_2 = insets.a.f(7)
+        val systemBars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val layoutParams = view.layoutParams
         // The top inset becomes a top margin only for FrameLayout params; other params are
         // reassigned untouched.
         if (layoutParams is FrameLayout.LayoutParams) {
-            layoutParams.topMargin = systemBars.b
+            layoutParams.topMargin = systemBars.top
         }
         view.layoutParams = layoutParams
         return insets
     }
 
-    override fun onCancel() = Unit
+    override fun onCancel() {
+        handler?.invoke()
+    }
 }

@@ -1,16 +1,17 @@
 package app.user;
 
-import motion.PageTitleFormatter;
-
 import java.text.SimpleDateFormat;
 
 import app.factory.PermissionHandler;
-import lazy.LazyValue;
-import arrays.ArrayUtils;
+import kotlin.Lazy;
+import com.blankj.utilcode.util.ArrayUtils;
 
 public abstract class DateFormats {
-    public static final LazyValue dateFormat = kotlin.a_2.a(new PermissionHandler(6));
+    public static final Lazy dateFormat = kotlin.LazyKt.lazy(new PermissionHandler(6));
     public static boolean rationaleShown;
+    public static boolean isReviewMode;
+    public static boolean isRegistered;
+    public static boolean showHotPositions;
 
     /**
      * Returns one shared SimpleDateFormat. That class is not thread-safe, so use it from one
@@ -39,6 +40,6 @@ public abstract class DateFormats {
         } else {
             return "";
         }
-        return PageTitleFormatter.concat("当您使用APP时，", reason, detail);
+        return "当您使用APP时，" + reason + detail;
     }
 }

@@ -2,13 +2,15 @@ package app.user;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import app.factory.PermissionHandler;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import zimi.parttimeclub2024.model.AppLiveData;
+import zimi.parttimeclub2024.comm.AddressLiveData;
 import zimi.parttimeclub2024.model.User;
+import zimi.parttimeclub2024.net.model.AppUpdateBean;
 import zimi.parttimeclub2024.net.model.LoginBean;
 import zimi.parttimeclub2024.net.model.UserInfoBean;
 
@@ -17,13 +19,13 @@ public final class UserSession {
     /**
      * Each holder is built on first access, not when the class loads.
      */
-    public static final LazyValue appLiveData = kotlin.a_2.a(new PermissionHandler(3));
-    public static final LazyValue userLiveData = kotlin.a_2.a(new PermissionHandler(4));
-    public static final LazyValue mutableLiveData = kotlin.a_2.a(new PermissionHandler(5));
+    public static final Lazy appLiveData = kotlin.LazyKt.lazy(new PermissionHandler(3));
+    public static final Lazy userLiveData = kotlin.LazyKt.lazy(new PermissionHandler(4));
+    public static final Lazy mutableLiveData = kotlin.LazyKt.lazy(new PermissionHandler(5));
 
     public static String getAvatarUrl() {
         String avatarUrl;
-        User user = (User) getUserLiveData().getValue();
+        User user = getUserLiveData().getValue();
         // Returns an empty string, never null, when there is no user or no avatar.
         return (user == null || (avatarUrl = user.getAvatarUrl()) == null) ? "" : avatarUrl;
     }
@@ -31,21 +33,68 @@ public final class UserSession {
     public static void logout() {
         // Clears every entry in this preference store with an asynchronous apply(), then drops the
         // in-memory user.
-        j_2.a("").a.edit().clear().apply();
+        SPUtils.getInstance("").clear();
         getUserLiveData().setValue(null);
         MobclickAgent.onProfileSignOff();
+    }
+
+    public static String avatarUrl() {
+        return getAvatarUrl();
+    }
+
+    public static String avatar() {
+        return getAvatarUrl();
+    }
+
+    public static void saveUserInfo(UserInfoBean response) {
+        updateUserInfo(response);
+    }
+
+    public static AppLiveData<AppUpdateBean> appUpdate() {
+        return getAppLiveData();
+    }
+
+    public static AddressLiveData addressLiveData() {
+        return getAddressLiveData();
+    }
+
+    public static AddressLiveData getAddressLiveData() {
+        return (AddressLiveData) mutableLiveData.getValue();
+    }
+
+    /**
+     * The user, its login state, its profile and the message list all follow one stored user.
+     */
+    public static AppLiveData<User> userLiveData() {
+        return getUserLiveData();
+    }
+
+    public static AppLiveData<User> getUser() {
+        return getUserLiveData();
+    }
+
+    public static AppLiveData<User> loginLiveData() {
+        return getUserLiveData();
+    }
+
+    public static AppLiveData<User> userInfoLiveData() {
+        return getUserLiveData();
+    }
+
+    public static AppLiveData<User> messageLiveData() {
+        return getUserLiveData();
     }
 
     public static MutableLiveData getMutableLiveData() {
         return (MutableLiveData) mutableLiveData.getValue();
     }
 
-    public static AppLiveData getAppLiveData() {
-        return (AppLiveData) appLiveData.getValue();
+    public static AppLiveData<AppUpdateBean> getAppLiveData() {
+        return (AppLiveData<AppUpdateBean>) appLiveData.getValue();
     }
 
-    public static AppLiveData getUserLiveData() {
-        return (AppLiveData) userLiveData.getValue();
+    public static AppLiveData<User> getUserLiveData() {
+        return (AppLiveData<User>) userLiveData.getValue();
     }
 
     /**
@@ -54,7 +103,7 @@ public final class UserSession {
      */
     public static boolean isLoggedIn() {
         String token;
-        User user = (User) getUserLiveData().getValue();
+        User user = getUserLiveData().getValue();
         if (user == null || (token = user.getToken()) == null) {
             token = "";
         }
@@ -73,7 +122,7 @@ public final class UserSession {
      * Replaces the whole user, leaving all profile fields null and keeping only the mobile. When
      * userInfo is missing, the user token, id and name stay null.
      */
-    public final synchronized void saveLogin(String mobile, LoginBean response) {
+    public static synchronized void saveLogin(String mobile, LoginBean response) {
         String userToken;
         String userId;
         String userName;
@@ -98,7 +147,7 @@ public final class UserSession {
         } else {
             userName = name;
         }
-        INSTANCE.setUser(new User(access_token, userToken, token_type, userId, userName, null, null, null, null, null, mobile, null, 3040, null));
+        INSTANCE.setUser(new User(access_token, userToken, token_type, userId, userName, null, null, null, null, null, mobile, null));
         MobclickAgent.onProfileSignIn(mobile);
     }
 
@@ -107,8 +156,8 @@ public final class UserSession {
      * the response. A null response clears those profile fields, and a null current user leaves
      * the kept fields null.
      */
-    public final synchronized void updateUserInfo(UserInfoBean response) {
-        User user = (User) getUserLiveData().getValue();
-        setUser(new User(user != null ? user.getToken() : null, user != null ? user.getUserToken() : null, user != null ? user.getTokenType() : null, user != null ? user.getUserId() : null, user != null ? user.getUserName() : null, response != null ? response.getName() : null, response != null ? response.getGender() : null, response != null ? response.getBirthday() : null, response != null ? response.getIdentity() : null, response != null ? response.getSelf_description() : null, user != null ? user.getMobile() : null, response != null ? response.getAvatar_url() : null));
+    public static synchronized void updateUserInfo(UserInfoBean response) {
+        User user = getUserLiveData().getValue();
+        INSTANCE.setUser(new User(user != null ? user.getToken() : null, user != null ? user.getUserToken() : null, user != null ? user.getTokenType() : null, user != null ? user.getUserId() : null, user != null ? user.getUserName() : null, response != null ? response.getName() : null, response != null ? response.getGender() : null, response != null ? response.getBirthday() : null, response != null ? response.getIdentity() : null, response != null ? response.getSelf_description() : null, user != null ? user.getMobile() : null, response != null ? response.getAvatar_url() : null));
     }
 }

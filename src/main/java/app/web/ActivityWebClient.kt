@@ -32,7 +32,7 @@ class ActivityWebClient(val activity: WebViewActivity) : WebViewClient() {
         activity.vb.apply {
             // State 2 is set on any resource error, including subresources, not only the main
             // frame.
-            stateLayout.setState(2)
+            stateLayout.state = (2)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.zenlarel
 
 import android.window.OnBackInvokedCallback
 
-import androidx.appcompat.app.B_2
+import androidx.activity.ComponentActivity
 
-import app.functions.ActionCallback
+import functions.ActionCallback
 
 class BackInvokedCallbackAdapter(
     val kind: Int,
@@ -16,7 +16,7 @@ class BackInvokedCallbackAdapter(
             // The target is cast to the type that matches the kind, so a mismatched pair throws
             // ClassCastException.
             KIND_ACTION_CALLBACK -> (target as ActionCallback).invoke()
-            KIND_BACK_HANDLER -> (target as B_2).D()
+            KIND_BACK_HANDLER -> (target as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             KIND_BACK_INVOKED -> (target as BackInvokedHandler).handleBack()
             else -> (target as Runnable).run()
         }

@@ -1,5 +1,7 @@
 package lifecycle.extras
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 abstract class CreationExtras {
 
     val extras = mutableMapOf<Key<*>, Any?>()

@@ -1,5 +1,7 @@
 package lifecycle.extras
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 object EmptyCreationExtras : CreationExtras() {
 
     /**

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.commit
 import com.mivotec.core.BaseMvvmActivity
-import session.UserSession
+import app.user.UserSession
 import util.openWebPage
 import zimi.parttimeclub2024.ui.account.CodeLoginActivity
 import zimi.parttimeclub2024.ui.account.LoginFragment

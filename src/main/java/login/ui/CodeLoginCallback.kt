@@ -12,7 +12,7 @@ class CodeLoginCallback(val activity: CodeLoginActivity, val i: Int) : (Any?) ->
             0-> {
                 activity.startActivity(
                     Intent(activity, VerifyCodeActivity::class.java)
-                        .putExtra("phone", activity.vb.etPhone.text.toString())
+                        .putExtra("mobile", activity.vb.etPhone.text.toString())
                 )
                 activity.finish()
             }

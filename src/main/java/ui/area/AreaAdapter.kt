@@ -10,7 +10,7 @@ import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ItemAreaBinding
 import zimi.parttimeclub2024.net.model.AreaBean
 
-class AreaAdapter : BaseAdapter(emptyList()) {
+class AreaAdapter : BaseAdapter<Any, RecyclerView.ViewHolder>(emptyList()) {
 
     // -1 means nothing is selected
     var selectedPosition = -1

@@ -3,15 +3,15 @@ package ui.area
 import android.view.View
 import app.recyclerview.concat.BaseAdapter
 import app.recyclerview.concat.OnItemClickListener
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.model.Address
 import zimi.parttimeclub2024.net.model.AreaBean
 import zimi.parttimeclub2024.ui.home.area.AreaSelectorActivity
 
 // kind 0: a province was clicked, otherwise: a city was clicked
 class AreaItemListener( private val activity:AreaSelectorActivity,private val kind:Int) :
-    OnItemClickListener {
-    override fun onItemClick(adapter: BaseAdapter, v: View, position: Int) {
+    OnItemClickListener<Any> {
+    override fun onClick(adapter: BaseAdapter<Any, *>, v: View, position: Int) {
         activity.apply {
             when(kind){
                 0->{

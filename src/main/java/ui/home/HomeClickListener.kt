@@ -2,9 +2,10 @@ package ui.home
 
 import android.content.Intent
 import android.view.View
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.ui.account.LoginFragment
 import zimi.parttimeclub2024.ui.helper.HelperActivity
+import zimi.parttimeclub2024.ui.home.HomeFragment
 import zimi.parttimeclub2024.ui.home.area.AreaSelectorActivity
 import zimi.parttimeclub2024.ui.search.SearchActivity
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.mivotec.core.adapter.FragmentViewPagerAdapter
 import zimi.parttimeclub2024.model.Address
 import zimi.parttimeclub2024.net.model.HomeBean
+import zimi.parttimeclub2024.ui.home.HomeFragment
 import zimi.parttimeclub2024.ui.home.position.HomePositionFragment
 
 // kind 0: address changed, 1: home data loaded, otherwise: home request failed
@@ -19,9 +20,8 @@ class HomeLambda(private val fragment:HomeFragment,private val kind:Int) : (Any?
                        if (this != null) this
                        else "北京市"
                    }
-                   // Every address change reloads the home data; the callback built here gets kind
-                   // 2, which lands in the failure branch, so the loaded data is never shown by
-                   // it.
+                   // Every address change reloads the home data; the callback built here (kind 2) is
+                   // the failure branch, while the loaded data reaches the homeData observer.
                    viewmodel.home(HomeLambda(this,2))
                }
 
@@ -36,7 +36,7 @@ class HomeLambda(private val fragment:HomeFragment,private val kind:Int) : (Any?
                        vb.rvHomeBanner.adapter = BannerAdapter(banners)
 
 
-                       it.category?.let {
+                       it.categories?.let {
                            // An empty or null category list leaves the grid, the pager and the old
                            // position pages untouched.
                            if (it.isNotEmpty()) {

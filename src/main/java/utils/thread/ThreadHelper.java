@@ -1,8 +1,8 @@
 package utils.thread;
 
-import com.blankj.utilcode.util.f_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class ThreadHelper extends f_2
+public final class ThreadHelper extends TaskExecutor
 {
     /**
      * Double-checked locking: the volatile instance field ensures other threads see the
@@ -25,4 +25,20 @@ public final class ThreadHelper extends f_2
     public final ThreadUtilsImpl utils = new ThreadUtilsImpl();
 
     public static volatile ThreadHelper instance;
+
+    // Every task goes to the default executor, as ArchTaskExecutor does.
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        utils.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        utils.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return utils.isMainThread();
+    }
 }

@@ -21,10 +21,10 @@ public final class CustomLoadMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CustomLoadMoreAdapter.onFailRetryClick(this.adapter, view);
+                this.adapter.invokeFailRetry();
                 return;
             default:
-                CustomLoadMoreAdapter.onLoadMoreClick(this.adapter, view);
+                this.adapter.invokeLoadMore();
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class LoadMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ChatLoadMoreAdapter.onFailRetryClick(this.adapter, view);
+                this.adapter.invokeFailRetry();
                 return;
             default:
-                ChatLoadMoreAdapter.onLoadMoreClick(this.adapter, view);
+                this.adapter.invokeLoadMore();
                 return;
         }
     }

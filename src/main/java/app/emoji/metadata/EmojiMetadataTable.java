@@ -1,11 +1,11 @@
 package app.emoji.metadata;
 
-import flatbuffer.BaseIterator;
+import androidx.emoji2.text.flatbuffer.Table;
 
 /**
  * Metadata table; EmojiInputConnection reads its first field slot as the version.
  */
-public final class EmojiMetadataTable extends BaseIterator {
+public final class EmojiMetadataTable extends Table {
 
     
 }

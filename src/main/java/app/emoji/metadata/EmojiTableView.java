@@ -1,10 +1,10 @@
 package app.emoji.metadata;
 
-import flatbuffer.BaseIterator;
+import androidx.emoji2.text.flatbuffer.Table;
 
 /**
- * Typed view over a flatbuffer table; all reads come from BaseIterator.
+ * Typed view over a flatbuffer table; all reads come from Table.
  */
-public final class EmojiTableView extends BaseIterator {
+public final class EmojiTableView extends Table {
 
 }

@@ -1,18 +1,20 @@
 package app.permission.callbacks;
 
-import H2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import zimi.parttimeclub2024.ui.home.area.AreaSelectorActivity;
 
 /**
  * 区域选择器权限回调
  */
-public final class AreaSelectorCallback implements a_2 {
+public final class AreaSelectorCallback implements Function0<Object> {
     public final int mode;
     public final AreaSelectorActivity activity;
 
     /**
-     * mode 0 hides the permission view then shows the permission dialog; other modes only hide it.
+     * mode 0 (refused) hides the permission view then shows the permission dialog; other modes
+     * (granted) hide it and locate.
      */
     public AreaSelectorCallback(AreaSelectorActivity activity, int mode) {
         this.mode = mode;
@@ -29,8 +31,9 @@ public final class AreaSelectorCallback implements a_2 {
                 break;
             default:
                 this.activity.hidePermission();
+                PermissionHelper.handleGranted(this.activity);
                 break;
         }
-        return t2.d_2.a;
+        return Unit.INSTANCE;
     }
 }

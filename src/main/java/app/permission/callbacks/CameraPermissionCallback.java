@@ -2,7 +2,7 @@ package app.permission.callbacks;
 
 import H2.a_2;
 import listener.CollectCancelListener;
-import permission.PermissionHandler;
+import app.factory.PermissionHandler;
 import app.ui.WindowInsetsListener;
 
 import com.lxj.xpopup.core.j_2;

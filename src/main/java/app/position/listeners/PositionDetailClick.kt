@@ -1,7 +1,7 @@
 package app.position.listeners
 
 import android.view.View
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.ui.account.LoginFragment
 import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 
@@ -28,7 +28,7 @@ class PositionDetailClick(
                 // An already collected position asks for confirmation before cancelling; a null
                 // state counts as not collected and collects.
                 if (activity.viewmodel.collectState.value == true) {
-                    activity.loginPopup.value!!.show()
+                    activity.collectCancelPopup.show()
                 } else {
                     activity.viewmodel.collectPosition()
                 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
 import feedback.RecommendItemClickListener
-import callbacks.CollectCancelListener
+import listener.CollectCancelListener
 import app.resume.ResumeUpdateCallback
 import zimi.parttimeclub2024.popup.ApplyConfirmView
 import zimi.parttimeclub2024.popup.EditBaseInfoView
@@ -28,9 +28,9 @@ class PositionDetailProvider(
                 return Unit
             }
             1 -> {
-                // Show the popup while not applied yet
-                if (activity.viewmodel.applyState.value == false) {
-                    activity.alreadyAppliedPopup.value!!.show()
+                // Base info saved: show the apply confirm while not applied yet
+                if (activity.viewmodel.applyState.value != true) {
+                    (PositionDetailProvider(activity, 7).invoke() as ApplyConfirmView).show()
                 }
                 return Unit
             }

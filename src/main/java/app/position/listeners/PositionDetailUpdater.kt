@@ -3,7 +3,6 @@ package app.position.listeners
 import functions.OneArgFunction
 import android.view.View
 import app.ui.JobViewUtils
-import com.google.android.material.datepicker.q_2
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
@@ -11,7 +10,7 @@ import util.AppUtils
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityPositionDetailBinding
 import zimi.parttimeclub2024.net.model.PositionDetailBean
-import zimi.parttimeclub2024.net.model.PositionListBean
+import zimi.parttimeclub2024.net.model.PositionBean
 import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 
 /**
@@ -28,11 +27,11 @@ class PositionDetailUpdater(
                 // Update all views from position detail
                 val data = p as PositionDetailBean?
                 if (data == null) {
-                    (activity.vb as ActivityPositionDetailBinding).stateLayout.setState(2)
+                    (activity.vb as ActivityPositionDetailBinding).stateLayout.state = 2
                     return Unit
                 }
                 with(activity.vb as ActivityPositionDetailBinding) {
-                    stateLayout.setState(0)
+                    stateLayout.state = 0
 
                     tvPositionName.setTextWithDefault(data.position_name)
                     tvReqExperience.setTextWithDefault(data.work_experience)
@@ -59,7 +58,10 @@ class PositionDetailUpdater(
                         View.GONE
                     }
 
-                    expandCollapse.setDuplicateClick(q_2(11, this))
+                    expandCollapse.setDuplicateClick {
+                        // Toggles the description between 7 lines and its full length.
+                        expandableText.maxLines = if (expandableText.maxLines == 7) Int.MAX_VALUE else 7
+                    }
 
                     // The company block is hidden for a null or empty name, while the logo and
                     // name are still bound.
@@ -69,13 +71,14 @@ class PositionDetailUpdater(
 
                     // Apply view must already exist; the non-null assertion throws otherwise.
                     activity.applyConfirmView.value!!.setData(data.experience_requirement)
-                    activity.applyConfirmView.value!!.setOnApply(PositionDetailProvider(activity, 0))
+                    activity.applyConfirmView.value!!.setOnApply { PositionDetailProvider(activity, 0)() }
                 }
                 return Unit
             }
             1 -> {
                 // Update recommend list
-                val data = p as List<PositionListBean>?
+                @Suppress("UNCHECKED_CAST")
+                val data = p as List<PositionBean>?
                 if (data.isNullOrEmpty()) {
                     (activity.vb as ActivityPositionDetailBinding).tvRecommendEmpty.visibility = View.VISIBLE
                     (activity.vb as ActivityPositionDetailBinding).rvRecommend.visibility = View.GONE

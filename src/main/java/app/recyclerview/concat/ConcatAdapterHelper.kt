@@ -1,16 +1,16 @@
 package app.recyclerview.concat
 
 import androidx.recyclerview.widget.ConcatAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.mivotec.core.adapter.CustomLoadMoreAdapter
-import zimi.parttimeclub2024.ui.feedback.FeedbackActivity
 
 /**
  *
  * @Description: 集成ConcatAdapter的帮助类
  */
 class ConcatAdapterHelper(
-    val recyclerView: BaseAdapter,
-    val loadMoreAdapter: CustomLoadMoreAdapter?
+    val recyclerView: BaseQuickAdapter<*, *>,
+    val loadMoreAdapter: CustomLoadMoreAdapter? = null
 ) {
     /**
      * The listener sits on exactly one adapter at a time: the last one before the loading adapter.
@@ -20,7 +20,7 @@ class ConcatAdapterHelper(
     val items = ArrayList<Any>(0)
 
     // 保存添加成功的adapter
-    val addedAdapters = ArrayList<BaseAdapter>(0)
+    val addedAdapters = ArrayList<BaseQuickAdapter<*, *>>(0)
     /**
      * The first adapter is added here, so the loading adapter can only follow it.
      */
@@ -40,7 +40,7 @@ class ConcatAdapterHelper(
      * Moves the attach listener from the current last adapter to the new one, so it keeps watching
      * the adapter just before the loading footer.
      */
-    fun addAdapter(adapter: FeedbackActivity.PlusAdapter) {
+    fun addAdapter(adapter: BaseQuickAdapter<*, *>) {
         attachListener?.let { listener ->
             if (addedAdapters.isEmpty()) {
                 recyclerView.removeOnViewAttachStateChangeListener(listener)
@@ -60,6 +60,23 @@ class ConcatAdapterHelper(
         // tracked.
         if (added) {
             addedAdapters += adapter
+        }
+    }
+
+    /**
+     * Removes an adapter added with [addAdapter]; if it held the attach listener, the listener
+     * moves back to the adapter now last before the loading footer.
+     */
+    fun removeAdapter(adapter: BaseQuickAdapter<*, *>) {
+        if (!addedAdapters.contains(adapter)) return
+        val wasLast = addedAdapters.last() === adapter
+        addedAdapters.remove(adapter)
+        concatAdapter.removeAdapter(adapter)
+        attachListener?.let { listener ->
+            if (wasLast) {
+                adapter.removeOnViewAttachStateChangeListener(listener)
+                (addedAdapters.lastOrNull() ?: recyclerView).addOnViewAttachStateChangeListener(listener)
+            }
         }
     }
 }

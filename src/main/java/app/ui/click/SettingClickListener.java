@@ -3,8 +3,6 @@ package app.ui.click;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import app.factory.AppUpdateRequest;
 import app.user.UserSession;
@@ -57,11 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     settingActivity.startActivity(new Intent(settingActivity, (Class<?>) AccountSettingActivity.class));
                     return;
                 }
-                FragmentManager supportFragmentManager = settingActivity.getSupportFragmentManager();
-                supportFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.doAddOp(0, new LoginFragment(), "Login", 1);
-                transaction.g();
+                settingActivity.getSupportFragmentManager().beginTransaction().add(new LoginFragment(), "Login").commit();
                 return;
             default:
                 int defaultTab6 = SettingActivity.DEFAULT_TAB;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.mivotec.widget.verifycode.PhoneCode;
 
-import content.ContextDrawableUtils;
+import androidx.core.content.ContextCompat;
 
-import phonecode.PhoneCodeListener;
+import vcode.OnVCodeCompleteListener;
 
 import app.resources2.DrawableIds;
 
@@ -72,11 +72,11 @@ public final class SmsTextWatcher implements TextWatcher {
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(((EditText) this.view).getWindowToken(), 0);
                     }
-                    PhoneCodeListener phoneCodeListener = phoneCode.completeListener;
+                    OnVCodeCompleteListener phoneCodeListener = phoneCode.completeListener;
                     if (phoneCodeListener != null) {
                         String text = editable.toString();
                         VerifyCodeListener verifyCodeListener = (VerifyCodeListener) phoneCodeListener;
-                        verifyCodeListener.onComplete(text);
+                        verifyCodeListener.onCodeComplete(text);
                         return;
                     }
                     return;
@@ -124,7 +124,7 @@ public final class SmsTextWatcher implements TextWatcher {
                         // With no context, the cell background is set to null.
                         Drawable drawable = null;
                         if (context != null) {
-                            drawable = ContextDrawableUtils.getDrawable(context, focusBg);
+                            drawable = ContextCompat.getDrawable(context, focusBg);
                         }
                         textView.setBackground(drawable);
                     }
@@ -142,7 +142,7 @@ public final class SmsTextWatcher implements TextWatcher {
                         PhoneCode phoneCode5 = (PhoneCode) this.target;
                         int normalBg = DrawableIds.verify_rectangel_bg_normal;
                         Context context2 = phoneCode5.getContext();
-                        textView2.setBackground(context2 != null ? ContextDrawableUtils.getDrawable(context2, normalBg) : null);
+                        textView2.setBackground(context2 != null ? ContextCompat.getDrawable(context2, normalBg) : null);
                         length++;
                     }
                 } else {

@@ -26,12 +26,11 @@ class UnsubscribeClickListener(val activity: UnsubscribeActivity, val binding: A
                 }
 
                 else -> {
-                    activity.viewmodel.setSendSms(true)
+                    activity.viewmodel.isSendSms = true
                     // A code is requested only while the button shows its idle label, so taps
-                    // during the countdown just set the send flag. account.value must be non-null
-                    // here.
+                    // during the countdown just set the send flag.
                     if (tvSendSms.text == "发送验证码") {
-                        activity.viewmodel.smsCode(activity.account.value!!, TimerLauncher(activity))
+                        activity.viewmodel.smsCode(activity.account, TimerLauncher(activity))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.content.Context;
 
-import callback.ActionCallback;
+import functions.ActionCallback;
 
 import util.AppUtils;
 

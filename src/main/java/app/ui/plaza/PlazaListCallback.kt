@@ -4,6 +4,7 @@ import functions.OneArgFunction
 import app.recyclerview.concat.ConcatAdapterHelper
 import loadstate.LoadState
 import zimi.parttimeclub2024.databinding.ActivityPlazaListBinding
+import zimi.parttimeclub2024.net.model.PositionBean
 import zimi.parttimeclub2024.ui.position.plaza.PlazaListActivity
 
 // kind 0 handles a failed load, any other kind a loaded page of the plaza list
@@ -31,9 +32,9 @@ class PlazaListCallback(val activity: PlazaListActivity, val kind: Int) : OneArg
                     // it as it was.
                     if (host.pageInfo().isFirstPage) {
                         if (list.isEmpty()) {
-                            (host.vb as ActivityPlazaListBinding).stateLayout.setState(1)
+                            (host.vb as ActivityPlazaListBinding).stateLayout.state = 1
                         } else {
-                            (host.vb as ActivityPlazaListBinding).stateLayout.setState(0)
+                            (host.vb as ActivityPlazaListBinding).stateLayout.state = 0
                         }
                     }
                     val helper: ConcatAdapterHelper? = host.helper
@@ -42,10 +43,11 @@ class PlazaListCallback(val activity: PlazaListActivity, val kind: Int) : OneArg
                         // exists.
                         val loadState = LoadState(!host.pageInfo().hasNext)
                         val loadMoreAdapter = helper.loadMoreAdapter
-                        loadMoreAdapter?.setLoadState(loadState)
+                        loadMoreAdapter?.loadState = loadState
                     }
                     (host.vb as ActivityPlazaListBinding).refreshLayout.setRefreshing(false)
-                    (host.adapter.value as PlazaListActivity.PlazaListAdapter).submitList(list)
+                    @Suppress("UNCHECKED_CAST")
+                    (host.adapter.value as PlazaListActivity.PlazaListAdapter).submitList(list as List<PositionBean>)
                 } else {
                     host.showLoadResult()
                 }

@@ -1,6 +1,6 @@
 package com.mivotec.core;
 
-import function.OneArgFunction;
+import functions.OneArgFunction;
 
 /**
  * Forwards a single callback value to the matching handler of {@link BaseMvvmActivity},

@@ -163,4 +163,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     abstract fun initView()
 
+    companion object {
+        /**
+         * The body of onApplyWindowInsets' listener: top padding of the system bar height only.
+         */
+        @JvmStatic
+        fun applyInsetPadding(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(0, systemBars.top, 0, 0)
+            return insets
+        }
+    }
 }

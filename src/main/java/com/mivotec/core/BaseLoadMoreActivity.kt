@@ -6,14 +6,16 @@ import com.mivotec.core.adapter.CustomLoadMoreAdapter
 import com.mivotec.core.ext.color
 import com.mivotec.core.ext.dp2px
 import com.mivotec.widget.layout.RefreshLayout
-import app.recyclerview.concat.k_2
-import app.recyclerview.concat.m_2
+import app.recyclerview.concat.ConcatAdapterHelper
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 abstract class BaseLoadMoreActivity<VM : BaseViewModel, VB : ViewBinding> :
     BaseMvvmActivity<VM, VB>(),
-    j1.b_2 {
+    TrailingLoadStateAdapter.OnTrailingListener {
 
-    var helper: m_2? = null
+    var helper: ConcatAdapterHelper? = null
 
     private val pageInfo by lazy { PageInfo() }
 
@@ -26,15 +28,15 @@ abstract class BaseLoadMoreActivity<VM : BaseViewModel, VB : ViewBinding> :
         CustomLoadMoreAdapter()
     }
 
-    fun <T, VH : RecyclerView.ViewHolder> initConcatAdapter(recyclerView: RecyclerView, adapter: k_2<T, VH>) {
+    fun <T : Any, VH : RecyclerView.ViewHolder> initConcatAdapter(recyclerView: RecyclerView, adapter: BaseQuickAdapter<T, VH>) {
         loadMoreAdapter.setOnLoadMoreListener(this)
-        loadMoreAdapter.setAutoLoadMore(true)
+        loadMoreAdapter.isAutoLoadMore = true
         // The list adapter and load-more footer are joined into one adapter, which is what the
         // RecyclerView receives.
-        helper = m_2(adapter, loadMoreAdapter)
-        recyclerView.adapter = helper?.e
+        helper = ConcatAdapterHelper(adapter, loadMoreAdapter)
+        recyclerView.adapter = helper?.concatAdapter
         //默认显示为Done
-        helper?.b?.setLoadState(i1.b_2.b)
+        helper?.loadMoreAdapter?.loadState = LoadState.None
     }
 
     /**

@@ -10,14 +10,17 @@ import com.mivotec.core.ext.color
 import com.mivotec.core.ext.dp2px
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.widget.layout.RefreshLayout
-import app.recyclerview.concat.k_2
-import app.recyclerview.concat.m_2
+import app.recyclerview.concat.ConcatAdapterHelper
+import app.resources2.LayoutIds
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 abstract class BaseLoadMoreFragment<VM : BaseViewModel, VB : ViewBinding> :
     BaseMvvmFragment<VM, VB>(),
-    j1.b_2 {
+    TrailingLoadStateAdapter.OnTrailingListener {
 
-    var helper: m_2? = null
+    var helper: ConcatAdapterHelper? = null
 
     private val pageInfo by lazy { PageInfo() }
 
@@ -33,24 +36,24 @@ abstract class BaseLoadMoreFragment<VM : BaseViewModel, VB : ViewBinding> :
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
-    fun <T, VH : RecyclerView.ViewHolder> initConcatAdapter(recyclerView: RecyclerView, adapter: k_2<T, VH>) {
+    fun <T : Any, VH : RecyclerView.ViewHolder> initConcatAdapter(recyclerView: RecyclerView, adapter: BaseQuickAdapter<T, VH>) {
         loadMoreAdapter.setOnLoadMoreListener(this)
-        loadMoreAdapter.setAutoLoadMore(true)
-        helper = m_2(adapter, loadMoreAdapter)
-        recyclerView.adapter = helper?.e
+        loadMoreAdapter.isAutoLoadMore = true
+        helper = ConcatAdapterHelper(adapter, loadMoreAdapter)
+        recyclerView.adapter = helper?.concatAdapter
     }
 
     /**
      * Each read inflates a new view; the throwaway FrameLayout only supplies layout params and the
      * view is not attached.
      */
-    val emptyDataView: View get() = layoutInflater.inflate(R.layout.view_empty, FrameLayout(requireContext()), false)
+    val emptyDataView: View get() = layoutInflater.inflate(LayoutIds.view_empty, FrameLayout(requireContext()), false)
 
     /**
      * Each read builds a new error view whose click triggers a full refresh with a toast.
      */
     val errorDataView
-        get() = layoutInflater.inflate(R.layout.view_error, FrameLayout(requireContext()), false).apply {
+        get() = layoutInflater.inflate(LayoutIds.view_error, FrameLayout(requireContext()), false).apply {
             setDuplicateClick {
                 onRefresh()
             }
@@ -108,7 +111,7 @@ abstract class BaseLoadMoreFragment<VM : BaseViewModel, VB : ViewBinding> :
     open fun refresh(showToast: Boolean = true) {
         // The footer state is set back before resetting the page, so a footer left in a finished
         // or failed state from the last list does not block loading more.
-        helper?.b?.setLoadState(i1.b_2.b)
+        helper?.loadMoreAdapter?.loadState = LoadState.None
         pageInfo().reset()
         requestList(showToast)
     }

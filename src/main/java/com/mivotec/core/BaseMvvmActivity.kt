@@ -35,5 +35,19 @@ abstract class BaseMvvmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActi
         JLog.i("${javaClass.simpleName} => ${viewmodel.javaClass.simpleName}")
     }
 
+    companion object {
+        /** The loading observer's body: show or hide the loading popup. */
+        @JvmStatic
+        fun handleLoadingState(activity: BaseMvvmActivity<*, *>, loading: Boolean): Any {
+            if (loading) activity.showLoading() else activity.hideLoading()
+            return Unit
+        }
 
+        /** The toast observer's body: empty messages are ignored. */
+        @JvmStatic
+        fun showToastMessage(activity: BaseMvvmActivity<*, *>, message: String): Any {
+            if (message.isNotEmpty()) toast(activity, message)
+            return Unit
+        }
+    }
 }

@@ -68,6 +68,10 @@ object JLog {
         outLogCat(Log.VERBOSE, msg.joinToString())
     }
 
+    fun d(vararg msg: String) {
+        outLogCat(Log.DEBUG, msg.joinToString())
+    }
+
     fun e(vararg msg: String) {
         outLogCat(Log.ERROR, msg.joinToString())
     }

@@ -2,7 +2,8 @@ package ui.home.position
 
 import loadstate.LoadState
 import zimi.parttimeclub2024.model.Address
-import zimi.parttimeclub2024.net.model.HomeBean
+import zimi.parttimeclub2024.net.model.PositionBean
+import zimi.parttimeclub2024.ui.home.position.HomePositionFragment
 
 // kind 0: request failed, 1: page loaded, otherwise: address changed
 class HomePositionLambda(val fragment:HomePositionFragment,val kind:Int) : (Any?) -> Unit{
@@ -17,23 +18,24 @@ class HomePositionLambda(val fragment:HomePositionFragment,val kind:Int) : (Any?
                }
            }
            1->{
-               val items = p1 as List<HomeBean.Rows>?
+               @Suppress("UNCHECKED_CAST")
+               val items = p1 as List<PositionBean>?
                fragment.apply {
                    // A null list only refreshes the load state and submits nothing.
                    items.run {
                        this?.let {
                            vb.apply {
                                // state 1 shows the empty view, state 0 the content
-                               if (pageInfo().isFirstPage) if (it.isEmpty()) stateLayout.setState(
+                               if (pageInfo().isFirstPage) if (it.isEmpty()) stateLayout.state =
                                    1
-                               ) else stateLayout.setState(0)
+                               else stateLayout.state = 0
                                // The empty view is chosen only on the first page; later empty
                                // pages keep the content.
                                positionAdapter.submitList(it)
                                helper?.loadMoreAdapter?.apply {
                                    // The load-more footer reports the end once there is no next
                                    // page.
-                                   setLoadState(LoadState(!pageInfo().hasNext))
+                                   loadState = LoadState(!pageInfo().hasNext)
                                }
                            }
                        }
@@ -42,9 +44,10 @@ class HomePositionLambda(val fragment:HomePositionFragment,val kind:Int) : (Any?
                }
            }
            else->{
-               // The new address is not used; the list is simply requested again.
+               // The new address is not read here (jobList takes it from the session); the list
+               // starts again from its first page.
                p1 as Address?
-               fragment.requestList()
+               fragment.refresh()
            }
        }
     }

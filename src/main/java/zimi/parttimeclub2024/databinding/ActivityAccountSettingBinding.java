@@ -1,8 +1,8 @@
 package zimi.parttimeclub2024.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import a.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import zimi.parttimeclub2024.R;
  * Binding for activity_account_setting; the root must be a LinearLayout, and flRoot, tvLogout and
  * tvUnsubscribe must all exist in the layout.
  */
-public final class ActivityAccountSettingBinding implements a_2 {
+public final class ActivityAccountSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,17 +76,17 @@ public final class ActivityAccountSettingBinding implements a_2 {
     // message carries its resource name.
     missingId: {
       id = R.id.flRoot;
-      final FrameLayout flRoot = (FrameLayout) b_2.y(id, rootView);
+      final FrameLayout flRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
       id = R.id.tvLogout;
-      final JButton tvLogout = (JButton) b_2.y(id, rootView);
+      final JButton tvLogout = (JButton) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
       id = R.id.tvUnsubscribe;
-      final JTextView tvUnsubscribe = (JTextView) b_2.y(id, rootView);
+      final JTextView tvUnsubscribe = (JTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnsubscribe == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package zimi.parttimeclub2024.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import a.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import zimi.parttimeclub2024.R;
 /**
  * Binding for activity_area_selector, whose root LinearLayout also serves as llRoot.
  */
-public final class ActivityAreaSelectorBinding implements a_2 {
+public final class ActivityAreaSelectorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,17 +77,17 @@ public final class ActivityAreaSelectorBinding implements a_2 {
       // id.
       final LinearLayout llRoot = (LinearLayout) rootView;
       id = R.id.rvAreas;
-      final RecyclerView rvAreas = (RecyclerView) b_2.y(id, rootView);
+      final RecyclerView rvAreas = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAreas == null) {
         break missingId;
       }
       id = R.id.tvCity;
-      final TextView tvCity = (TextView) b_2.y(id, rootView);
+      final TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
       id = R.id.tvProvince;
-      final TextView tvProvince = (TextView) b_2.y(id, rootView);
+      final TextView tvProvince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;
       }

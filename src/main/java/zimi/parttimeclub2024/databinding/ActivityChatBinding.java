@@ -1,8 +1,8 @@
 package zimi.parttimeclub2024.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import a.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import zimi.parttimeclub2024.R;
  * Binding for activity_chat with a ConstraintLayout root and fourteen views that are all required;
  * a layout variant without any of them cannot be bound.
  */
-public final class ActivityChatBinding implements a_2 {
+public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -129,73 +129,73 @@ public final class ActivityChatBinding implements a_2 {
     // one missing id is ever reported even if several are absent.
     missingId: {
       id = R.id.etMsg;
-      final EditText etMsg = (EditText) b_2.y(id, rootView);
+      final EditText etMsg = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMsg == null) {
         break missingId;
       }
       id = R.id.expandableText;
-      final TextView expandableText = (TextView) b_2.y(id, rootView);
+      final TextView expandableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;
       }
       id = R.id.flRoot;
-      final FrameLayout flRoot = (FrameLayout) b_2.y(id, rootView);
+      final FrameLayout flRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
       id = R.id.inputLayout;
-      final LinearLayout inputLayout = (LinearLayout) b_2.y(id, rootView);
+      final LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
       id = R.id.llPosition;
-      final JLinearLayout llPosition = (JLinearLayout) b_2.y(id, rootView);
+      final JLinearLayout llPosition = (JLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPosition == null) {
         break missingId;
       }
       id = R.id.pbLoading;
-      final ProgressBar pbLoading = (ProgressBar) b_2.y(id, rootView);
+      final ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
       id = R.id.rvChatList;
-      final RecyclerView rvChatList = (RecyclerView) b_2.y(id, rootView);
+      final RecyclerView rvChatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChatList == null) {
         break missingId;
       }
       id = R.id.tvCreateAt;
-      final TextView tvCreateAt = (TextView) b_2.y(id, rootView);
+      final TextView tvCreateAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAt == null) {
         break missingId;
       }
       id = R.id.tvJobCompany;
-      final TextView tvJobCompany = (TextView) b_2.y(id, rootView);
+      final TextView tvJobCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobCompany == null) {
         break missingId;
       }
       id = R.id.tvJobPrice;
-      final TextView tvJobPrice = (TextView) b_2.y(id, rootView);
+      final TextView tvJobPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobPrice == null) {
         break missingId;
       }
       id = R.id.tvJobTitle;
-      final TextView tvJobTitle = (TextView) b_2.y(id, rootView);
+      final TextView tvJobTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
       id = R.id.tvPublisherName;
-      final TextView tvPublisherName = (TextView) b_2.y(id, rootView);
+      final TextView tvPublisherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublisherName == null) {
         break missingId;
       }
       id = R.id.tvSendMsg;
-      final JButton tvSendMsg = (JButton) b_2.y(id, rootView);
+      final JButton tvSendMsg = (JButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSendMsg == null) {
         break missingId;
       }
       id = R.id.vBottom;
       // vBottom is kept as a plain View with no cast, so any view type in the layout satisfies it.
-      final View vBottom = b_2.y(id, rootView);
+      final View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package zimi.parttimeclub2024.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import a.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import zimi.parttimeclub2024.R;
  * Binding for activity_code_login; llRoots is the root LinearLayout itself rather than a child
  * looked up by id.
  */
-public final class ActivityCodeLoginBinding implements a_2 {
+public final class ActivityCodeLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,22 +95,22 @@ public final class ActivityCodeLoginBinding implements a_2 {
     // failed.
     missingId: {
       id = R.id.btFastLogin;
-      final JLinearLayout btFastLogin = (JLinearLayout) b_2.y(id, rootView);
+      final JLinearLayout btFastLogin = (JLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btFastLogin == null) {
         break missingId;
       }
       id = R.id.btGetSmsCode;
-      final JButton btGetSmsCode = (JButton) b_2.y(id, rootView);
+      final JButton btGetSmsCode = (JButton) ViewBindings.findChildViewById(rootView, id);
       if (btGetSmsCode == null) {
         break missingId;
       }
       id = R.id.cbAgreement;
-      final CheckBox cbAgreement = (CheckBox) b_2.y(id, rootView);
+      final CheckBox cbAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
       id = R.id.etPhone;
-      final EditText etPhone = (EditText) b_2.y(id, rootView);
+      final EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -118,12 +118,12 @@ public final class ActivityCodeLoginBinding implements a_2 {
       // view's own id.
       final LinearLayout llRoots = (LinearLayout) rootView;
       id = R.id.tvLoginWel;
-      final TextView tvLoginWel = (TextView) b_2.y(id, rootView);
+      final TextView tvLoginWel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginWel == null) {
         break missingId;
       }
       id = R.id.tvUserModeTourist;
-      final TextView tvUserModeTourist = (TextView) b_2.y(id, rootView);
+      final TextView tvUserModeTourist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserModeTourist == null) {
         break missingId;
       }

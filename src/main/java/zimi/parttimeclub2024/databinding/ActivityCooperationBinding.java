@@ -1,8 +1,8 @@
 package zimi.parttimeclub2024.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import a.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import zimi.parttimeclub2024.R;
  * Binding for activity_cooperation with a FrameLayout root; llRoot here is a child found by id,
  * not the root.
  */
-public final class ActivityCooperationBinding implements a_2 {
+public final class ActivityCooperationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,28 +85,28 @@ public final class ActivityCooperationBinding implements a_2 {
     // Lookups run in field order and stop at the first null, whose id the exception reports.
     missingId: {
       id = R.id.btSaveBitmap;
-      final JButton btSaveBitmap = (JButton) b_2.y(id, rootView);
+      final JButton btSaveBitmap = (JButton) ViewBindings.findChildViewById(rootView, id);
       if (btSaveBitmap == null) {
         break missingId;
       }
       id = R.id.ivBackground;
-      final ImageView ivBackground = (ImageView) b_2.y(id, rootView);
+      final ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
       id = R.id.ivQrCode;
       // The cast throws ClassCastException if the view with this id is not a JImageView.
-      final JImageView ivQrCode = (JImageView) b_2.y(id, rootView);
+      final JImageView ivQrCode = (JImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
       id = R.id.llRoot;
-      final LinearLayout llRoot = (LinearLayout) b_2.y(id, rootView);
+      final LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
       id = R.id.tvEmail;
-      final TextView tvEmail = (TextView) b_2.y(id, rootView);
+      final TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package zimi.parttimeclub2024.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import a.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import zimi.parttimeclub2024.R;
  * Binding for activity_feed_back with a FrameLayout root; llRoot is a separate FrameLayout child,
  * looked up by id.
  */
-public final class ActivityFeedBackBinding implements a_2 {
+public final class ActivityFeedBackBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,49 +106,49 @@ public final class ActivityFeedBackBinding implements a_2 {
     // built.
     missingId: {
       id = R.id.btSubmit;
-      final JButton btSubmit = (JButton) b_2.y(id, rootView);
+      final JButton btSubmit = (JButton) ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
       id = R.id.etDescription;
-      final EditText etDescription = (EditText) b_2.y(id, rootView);
+      final EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
       id = R.id.flexScene;
-      final FlexboxLayout flexScene = (FlexboxLayout) b_2.y(id, rootView);
+      final FlexboxLayout flexScene = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexScene == null) {
         break missingId;
       }
       id = R.id.ivPreview;
-      final ImageView ivPreview = (ImageView) b_2.y(id, rootView);
+      final ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
       id = R.id.llRoot;
       // Unlike in other bindings, llRoot here is cast to FrameLayout; this throws if the layout
       // declares it as another type.
-      final FrameLayout llRoot = (FrameLayout) b_2.y(id, rootView);
+      final FrameLayout llRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
       id = R.id.rvPictures;
-      final RecyclerView rvPictures = (RecyclerView) b_2.y(id, rootView);
+      final RecyclerView rvPictures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPictures == null) {
         break missingId;
       }
       id = R.id.stateLayout;
-      final StateLayout stateLayout = (StateLayout) b_2.y(id, rootView);
+      final StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
       id = R.id.tvCounter;
-      final TextView tvCounter = (TextView) b_2.y(id, rootView);
+      final TextView tvCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }
       id = R.id.tvUploadImageCount;
-      final TextView tvUploadImageCount = (TextView) b_2.y(id, rootView);
+      final TextView tvUploadImageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImageCount == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package zimi.parttimeclub2024.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;

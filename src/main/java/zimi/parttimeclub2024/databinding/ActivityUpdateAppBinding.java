@@ -1,6 +1,6 @@
 package zimi.parttimeclub2024.databinding;
 
-import app.ui.root.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.AppUtils;
 

@@ -1,6 +1,6 @@
 package zimi.parttimeclub2024.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.AppUtils;
 

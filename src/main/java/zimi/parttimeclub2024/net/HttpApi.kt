@@ -1,7 +1,7 @@
 package zimi.parttimeclub2024.net
 
-import b3.AppConstants
-import b3.UserSession
+import appdata.DeviceInfo as AppConstants
+import app.user.UserSession
 import com.mivotec.core.BaseResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

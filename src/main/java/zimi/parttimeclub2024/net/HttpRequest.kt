@@ -1,8 +1,8 @@
 package zimi.parttimeclub2024.net
 
-import b3.AppConstants
+import appdata.DeviceInfo as AppConstants
 import b3.AppEnvironment
-import b3.UserSession
+import app.user.UserSession
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -55,7 +55,7 @@ object HttpRequest {
     init {
         val builder1 = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.jobboard.example/api/v1/")
+            .baseUrl(System.getProperty("zimi.api.url") ?: "https://api.jobboard.example/api/v1/")
             .addConverterFactory(GsonConverterFactory.create())
         retrofitForBusiness = builder1.build()
 
@@ -63,7 +63,7 @@ object HttpRequest {
         // endpoint maps to different full paths.
         val builderForTest = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.develop.jobboard.example/v1/")
+            .baseUrl(System.getProperty("zimi.api.url") ?: "https://api.develop.jobboard.example/v1/")
             .addConverterFactory(GsonConverterFactory.create())
         retrofitForTest = builderForTest.build()
     }

@@ -22,7 +22,7 @@ import com.mivotec.widget.text.JButton
 import com.mivotec.widget.text.JTextView
 
 import builder.PickerBuilder
-import datetime.DateFormats
+import app.user.DateFormats
 import listener.OnTimeSelectListener
 
 import java.util.Calendar
@@ -56,7 +56,7 @@ class EditBaseInfoView(
             //年月日时分秒显示与否
             type = booleanArrayOf(true, true, true, false, false, false)
             textSize = 20
-            visibleItemCount = 7
+            itemsVisibleCount = 7
             centerLabel = true
         }
         builder.build()
@@ -143,7 +143,7 @@ class EditBaseInfoView(
     }
 
     private fun createIdIdentityParams(): FlexboxLayout.LayoutParams {
-        return FlexboxLayout.LayoutParams(dp2px(32f)).apply {
+        return FlexboxLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, dp2px(32f)).apply {
             leftMargin = dp2px(7f)
             rightMargin = dp2px(7f)
             topMargin = dp2px(11f)
@@ -153,8 +153,8 @@ class EditBaseInfoView(
     private fun createIdIdentityView(text: String?): JTextView {
         return JTextView(context).apply {
             this.text = text
-            setCorner(dp2px(5f).toFloat())
-            setTextViewColor(Color.parseColor("#F6F7FB"))
+            corner = (dp2px(5f).toFloat())
+            textViewColor = (Color.parseColor("#F6F7FB"))
             setPadding(dp2px(24f), 0, dp2px(24f), 0)
             setDuplicateClick {
                 // Label to code. The order matches the identities array: 学生党 is "1", and so on up
@@ -182,13 +182,13 @@ class EditBaseInfoView(
         for (index in 0 until flIdentity.childCount) {
             with(flIdentity.getChildAt(index) as JTextView) {
                 if (this.text.toString() == text) {
-                    setTextViewColor(Color.parseColor("#25FF6C0E"))
-                    setBorderSize(dp2px(1f).toFloat())
-                    setBorderColor(Color.parseColor("#FF6C0E"))
+                    textViewColor = (Color.parseColor("#25FF6C0E"))
+                    borderSize = (dp2px(1f).toFloat())
+                    borderColor = (Color.parseColor("#FF6C0E"))
                     setTextColor(Color.parseColor("#FF6C0E"))
                 } else {
-                    setTextViewColor(Color.parseColor("#F6F7FB"))
-                    setBorderSize(0f)
+                    textViewColor = (Color.parseColor("#F6F7FB"))
+                    borderSize = (0f)
                     setTextColor(Color.parseColor("#77787E"))
                 }
             }
@@ -212,12 +212,12 @@ class EditBaseInfoView(
         // date. For example, "abc" displays as-is and the picker is left unchanged.
         val calendar = if (birthday.isNullOrEmpty()) null else runCatching {
             Calendar.getInstance().apply {
-                time = DateFormats.dateFormat().parse(birthday)!!
+                time = DateFormats.getDateFormat().parse(birthday)!!
             }
         }.getOrNull()
         if (calendar != null) {
-            picker.options.date = calendar
-            picker.updateDate()
+            picker.config.currentDate = calendar
+            picker.updateTime()
         }
         this.identity = identity ?: ""
         val finalIdentityStr = if (identity.isNullOrEmpty()) "" else when (identity) {
@@ -236,14 +236,14 @@ class EditBaseInfoView(
 
     private fun onChanged() {
         // Submit is enabled only when all four fields are non-empty.
-        btSubmit.setEnable(etUserName.text.isNotEmpty() && tvBirthday.text.isNotEmpty() && identity.isNotEmpty() && gender.isNotEmpty())
+        btSubmit.enable = (etUserName.text.isNotEmpty() && tvBirthday.text.isNotEmpty() && identity.isNotEmpty() && gender.isNotEmpty())
     }
 
     @SuppressLint("SimpleDateFormat")
     override fun onTimeSelect(date: Date?, v: View?) {
         // Uses the same DateFormats pattern that setData parses, so a picked date round-trips
         // through setData.
-        tvBirthday.text = if (date == null) "" else DateFormats.dateFormat().format(date)
+        tvBirthday.text = if (date == null) "" else DateFormats.getDateFormat().format(date)
         onChanged()
     }
 

@@ -19,7 +19,7 @@ import zimi.parttimeclub2024.R
  * Bottom sheet for editing a description. Submit is allowed only with non-empty text.
  */
 @SuppressLint("ViewConstructor")
-class EditDescriptionView(context: Context, private val onSubmit: (String) -> Unit) :
+class EditDescriptionView(context: Context, private val onSubmit: (String) -> Any?) :
     BottomPopupView(context) {
     /**
      * Inflated lazily. The view lookups below depend on this.
@@ -50,7 +50,7 @@ class EditDescriptionView(context: Context, private val onSubmit: (String) -> Un
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val length = s?.length ?: 0
-                btSubmit.setEnable(length != 0)
+                btSubmit.enable = (length != 0)
                 // The counter shows the current length against 150. For example, 42 characters
                 // shows "42/150". This code does not enforce the limit itself.
                 tvCounter.text = "$length/150"
@@ -68,7 +68,7 @@ class EditDescriptionView(context: Context, private val onSubmit: (String) -> Un
         // lines below repeat that from the argument, with null counting as 0.
         etDescription.setText(description)
         tvCounter.text = "${description?.length ?: 0}/150"
-        btSubmit.setEnable(etDescription.text.isNotEmpty())
+        btSubmit.enable = (etDescription.text.isNotEmpty())
     }
 
 }

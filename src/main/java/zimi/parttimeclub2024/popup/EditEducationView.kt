@@ -1,6 +1,5 @@
 package zimi.parttimeclub2024.popup
 
-import callback.EducationSubmitCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.Editable
@@ -15,7 +14,7 @@ import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.widget.text.JButton
 import builder.PickerBuilder
 import listener.OnTimeSelectListener
-import util.DateFormats
+import app.user.DateFormats
 import zimi.parttimeclub2024.R
 import java.util.Calendar
 import java.util.Date
@@ -26,7 +25,7 @@ import java.util.Date
 @SuppressLint("ViewConstructor")
 class EditEducationView(
     private val activity: Activity,
-    private val onSubmit: EducationSubmitCallback
+    private val onSubmit: (String, String, String, String) -> Unit
 ) : BottomPopupView(activity), OnTimeSelectListener {
     private val ivClose by lazy { contentView.findViewById<View>(R.id.ivClose) }
     private val etSchoolName by lazy { contentView.findViewById<EditText>(R.id.etSchoolName) }
@@ -40,7 +39,7 @@ class EditEducationView(
                 // year, month and day wheels only
                 type = booleanArrayOf(true, true, true, false, false, false)
                 textSize = 20
-                itemsVisible = 7
+                itemsVisibleCount = 7
                 cyclic = true
             }
         }.build()
@@ -115,7 +114,7 @@ class EditEducationView(
 
     override fun onTimeSelect(date: Date?, v: View?) {
         // A null date clears the field, which disables submit through onChanged.
-        tvGraduate.text = date?.let { DateFormats.dateFormat().format(date) } ?: ""
+        tvGraduate.text = date?.let { DateFormats.getDateFormat().format(date) } ?: ""
         onChanged()
     }
 
@@ -123,7 +122,7 @@ class EditEducationView(
      * Submit is enabled only when all four fields are non-empty; whitespace counts as content.
      */
     private fun onChanged() {
-        btSubmit.setEnable(
+        btSubmit.enable = (
             etSchoolName.length() > 0 &&
                     etDegree.length() > 0 &&
                     tvGraduate.length() > 0 &&
@@ -146,16 +145,16 @@ class EditEducationView(
         val calender = if (!graduate.isNullOrEmpty()) {
             runCatching {
                 Calendar.getInstance().also {
-                    // Parse and format share DateFormats.dateFormat(), so a date set by
+                    // Parse and format share DateFormats.getDateFormat(), so a date set by
                     // onTimeSelect round-trips into the picker.
-                    it.time = DateFormats.dateFormat().parse(graduate)!!
+                    it.time = DateFormats.getDateFormat().parse(graduate)!!
                 }
             }.getOrNull()
         } else {
             null
         }
         calender?.let {
-            picker.options.date = it
+            picker.config.currentDate = it
             picker.updateTime()
         }
         // Programmatic setText already fires the watchers, but tvGraduate has none, so this call

@@ -9,14 +9,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import builder.PickerBuilder
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.core.j_2
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.widget.text.JButton
 import listener.OnTimeSelectListener
-import util.DateFormats
+import app.user.DateFormats
 import java.util.Calendar
 import java.util.Date
 import zimi.parttimeclub2024.R
@@ -25,7 +25,7 @@ import zimi.parttimeclub2024.R
 class EditWorkView(
     private val activity: Activity,
     private val onSubmit: (String?, String?, String?, String?, String?) -> Unit,
-    private val onDelete: (String?) -> Unit
+    private val onDelete: (String?) -> Any?
 ) : BottomPopupView(activity), OnTimeSelectListener {
     override fun addInnerContent() {
         bottomPopupContainer.addView(contentView)
@@ -76,14 +76,14 @@ class EditWorkView(
         tvWorkTimeStart.setDuplicateClick {
             isConfigStart = true
             // Runs before the picker opens, right when either date label is tapped.
-            f_2.r(activity)
+            KeyboardUtils.hideSoftInput(activity)
 
             val strDate = tvWorkTimeEnd.text.toString()
             var calendar: Calendar? = null
             if (!strDate.isNullOrEmpty()) {
                 try {
                     calendar = Calendar.getInstance()
-                    val date: Date = DateFormats.dateFormat().parse(strDate)
+                    val date: Date = DateFormats.getDateFormat().parse(strDate)
                     calendar.setTime(date)
                 } catch (t: Throwable) {
                     calendar = null
@@ -93,21 +93,21 @@ class EditWorkView(
             // Opening the start picker clears its lower bound and caps it at the chosen end date,
             // so the start can't be picked after the end; an empty or unparsable end leaves the
             // range open.
-            pickerBuilder.options.rangeStart = null
-            pickerBuilder.options.rangeEnd = calendar
+            pickerBuilder.options.startDate = null
+            pickerBuilder.options.endDate = calendar
             pickerBuilder.build().show()
         }
 
         tvWorkTimeEnd.setDuplicateClick {
             isConfigStart = false
-            f_2.r(activity)
+            KeyboardUtils.hideSoftInput(activity)
 
             val strDate = tvWorkTimeStart.text.toString()
             var calendar: Calendar? = null
             if (!strDate.isNullOrEmpty()) {
                 try {
                     calendar = Calendar.getInstance()
-                    val date: Date = DateFormats.dateFormat().parse(strDate)
+                    val date: Date = DateFormats.getDateFormat().parse(strDate)
                     calendar.setTime(date)
                 } catch (t: Throwable) {
                     calendar = null
@@ -116,8 +116,8 @@ class EditWorkView(
 
             // Mirror of the start picker: the end can't be picked before the chosen start, and an
             // empty or unparsable start leaves it unbounded.
-            pickerBuilder.options.rangeStart = calendar
-            pickerBuilder.options.rangeEnd = null
+            pickerBuilder.options.startDate = calendar
+            pickerBuilder.options.endDate = null
             pickerBuilder.build().show()
         }
 
@@ -150,7 +150,7 @@ class EditWorkView(
         etWorkDescription.setText("")
         tvWorkTimeStart.setText("")
         tvWorkTimeEnd.setText("")
-        btSubmit.setEnable(false)
+        btSubmit.enable = (false)
 
         super.onDismiss()
     }
@@ -161,9 +161,9 @@ class EditWorkView(
         // isConfigStart tells which label opened the shared picker, since both use the same
         // builder and callback.
         if (isConfigStart) {
-            tvWorkTimeStart.text = if (date != null) DateFormats.dateFormat().format(date) else ""
+            tvWorkTimeStart.text = if (date != null) DateFormats.getDateFormat().format(date) else ""
         } else {
-            tvWorkTimeEnd.text = if (date != null) DateFormats.dateFormat().format(date) else ""
+            tvWorkTimeEnd.text = if (date != null) DateFormats.getDateFormat().format(date) else ""
         }
 
         onChanged()
@@ -211,7 +211,7 @@ class EditWorkView(
      * picks and setData, calls this to keep the button state current.
      */
     private fun onChanged() {
-        btSubmit.setEnable(!etCompanyName.text.isNullOrEmpty()
+        btSubmit.enable = (!etCompanyName.text.isNullOrEmpty()
                 && !etWorkDescription.text.isNullOrEmpty()
                 && !tvWorkTimeStart.text.isNullOrEmpty()
                 && !tvWorkTimeEnd.text.isNullOrEmpty())
@@ -230,7 +230,7 @@ class EditWorkView(
                 this@EditWorkView.dismiss()
             }, null)
             n = false
-            this.popupInfo = j_2().apply {
+            this.popupInfo = PopupInfo().apply {
                 this.b = true
                 this.c = true
                 this.a = true
@@ -243,7 +243,7 @@ class EditWorkView(
             this.options.apply {
                 // Only the first three columns are shown, so only a date is picked and no time of
                 // day.
-                this.shownColumns = booleanArrayOf(
+                this.type = booleanArrayOf(
                     true,
                     true,
                     true,
@@ -251,7 +251,7 @@ class EditWorkView(
                     false,
                     false
                 )
-                this.contentTextSize = 20
+                this.textSize = 20
                 this.itemsVisibleCount = 7
                 this.isAlphaGradient = true
             }

@@ -11,8 +11,8 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 import app.ui.ActivityStack
-import app.util.AppUtils
-import com.blankj.utilcode.util.j_2
+import util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivotec.widget.text.JButton
 import zimi.parttimeclub2024.R
@@ -25,7 +25,7 @@ import zimi.parttimeclub2024.ui.SplashActivity
 @SuppressLint("ViewConstructor")
 class InformationProtectView(
     val activity: SplashActivity,
-    private val onConfirm: () -> Unit
+    private val onConfirm: () -> Any?
 ) :
     CenterPopupView(activity) {
 
@@ -115,7 +115,7 @@ class InformationProtectView(
 
         btConfirm.setOnClickListener {
             // Remember that the user accepted the terms
-            j_2.a("JZS").c("information", "1")
+            SPUtils.getInstance("JZS").put("information", "1")
 
             onConfirm()
             dismiss()

@@ -9,16 +9,21 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import appdata.DeviceInfo
-import appdata.UserSession
+import app.user.UserSession
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.blankj.utilcode.util.AppUtils
 import com.mivotec.core.JLog
 import oaid.OaidHelper
+import splash.SplashResultHandler
+import splash.SplashSupplier
 import util.KvStore
 import util.loadRoundedImage
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivitySplashBinding
 import zimi.parttimeclub2024.model.User
+import zimi.parttimeclub2024.net.model.AppUpdateBean
+import zimi.parttimeclub2024.ui.account.CodeLoginActivity
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity() {
@@ -84,11 +89,27 @@ class SplashActivity : AppCompatActivity() {
     val popupView: BasePopupView by lazy {
         XPopup.Builder(this).hasStatusBar(false).hasNavigationBar(false).dismissOnBackPressed(false)
             .dismissOnTouchOutside(false).enableDrag(false).asCustom(
-                SplashInfoDialog(context = this@SplashActivity) {
-                    KvStore.of(this@SplashActivity).put("information", "1")
-                    initDeviceInfo()
-                }
+                SplashSupplier(this, 6).invoke() as BasePopupView
             )
+    }
+
+    val versionCode = lazy { AppUtils.getAppVersionCode() }
+    val versionName = lazy { AppUtils.getAppVersionName() }
+    val loadingView = lazy(SplashSupplier(this, 5))
+
+    private fun showToast(message: String) {
+        SplashResultHandler(this, 1).invoke(message)
+    }
+
+    /** Publishes a newer version and opens the home screen. */
+    private fun backToHome(bean: AppUpdateBean?) {
+        SplashResultHandler(this, 2).invoke(bean)
+    }
+
+    /** No user yet: the sign-in screen, whose tourist mode goes on home. */
+    private fun backToLogin(bean: AppUpdateBean?) {
+        startActivity(Intent(this, CodeLoginActivity::class.java))
+        finish()
     }
 
     fun initDeviceInfo() {
@@ -142,18 +163,14 @@ class SplashActivity : AppCompatActivity() {
             JLog.i("---------------设备信息初始化 END--------------")
         }
         val userInfo: User? = UserSession.userLiveData().value
-        // Navigation happens only when the update call succeeds with status 1; an error (null
-        // body) or any other status leaves the user on the splash.
+        // Navigation happens only when the update call succeeds; an error (null body) leaves the
+        // user on the splash.
         splashViewModel.appUpdate {
             it?.let { body ->
-                if (body.status != 1) {
-                    return@appUpdate
-                }
-
                 if (null == UserSession.userLiveData().value) {
-                    backToLogin()
+                    backToLogin(body)
                 } else {
-                    backToHome()
+                    backToHome(body)
                 }
             }
         }

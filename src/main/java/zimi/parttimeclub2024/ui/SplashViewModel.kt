@@ -10,9 +10,9 @@ class SplashViewModel : AppViewModel() {
      * error.
      */
     fun appUpdate(complete: (AppUpdateBean?) -> Unit) {
-        launch(request = { HttpRequest.create().appUpdate() }, success = {
+        launch(api = { HttpRequest.create().appUpdate() }, success = {
             complete.invoke(it)
-        }, error = {
+        }, failure = {
             complete.invoke(null)
         })
     }

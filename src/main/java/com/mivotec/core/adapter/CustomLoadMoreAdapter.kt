@@ -10,6 +10,7 @@ import loadstate.LoadState
 import loadstate.LoadStateDone
 import loadstate.LoadStateLoading
 import loadstate.LoadStateBase
+import loadstate.LoadStateError
 import loadmore.LoadMoreAdapter
 
 @Keep
@@ -44,7 +45,7 @@ class CustomLoadMoreAdapter : LoadMoreAdapter<BaseViewHolder<ViewLoadMoreBinding
         is LoadState -> {
             // Once the list has ended, only the end view shows and the load-more view stays
             // hidden.
-            if (loadState.isEnd) {
+            if (loadState.endOfPaginationReached) {
                 holder.vb.loadMoreLoadCompleteView.visibility = View.GONE
                 holder.vb.loadMoreLoadingView.visibility = View.GONE
                 holder.vb.loadMoreLoadFailView.visibility = View.GONE
@@ -61,6 +62,13 @@ class CustomLoadMoreAdapter : LoadMoreAdapter<BaseViewHolder<ViewLoadMoreBinding
             holder.vb.loadMoreLoadCompleteView.visibility = View.GONE
             holder.vb.loadMoreLoadingView.visibility = View.VISIBLE
             holder.vb.loadMoreLoadFailView.visibility = View.GONE
+            holder.vb.loadMoreLoadEndView.visibility = View.GONE
+        }
+        is LoadStateError -> {
+            // A failed load shows the fail view, whose click retries.
+            holder.vb.loadMoreLoadCompleteView.visibility = View.GONE
+            holder.vb.loadMoreLoadingView.visibility = View.GONE
+            holder.vb.loadMoreLoadFailView.visibility = View.VISIBLE
             holder.vb.loadMoreLoadEndView.visibility = View.GONE
         }
         is LoadStateDone -> {

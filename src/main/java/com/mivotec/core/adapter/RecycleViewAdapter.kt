@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.viewbinding.ViewBinding
-import app.recyclerview.concat.BaseAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.mivotec.core.vh.BaseViewHolder
 import java.lang.reflect.ParameterizedType
 
 @Keep
-abstract class RecycleViewAdapter<T, VB : ViewBinding>(items: List<T> = emptyList()) :
-    BaseAdapter<T>(items) {
+abstract class RecycleViewAdapter<T : Any, VB : ViewBinding>(items: List<T> = emptyList()) :
+    BaseQuickAdapter<T, BaseViewHolder<VB>>(items) {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,

@@ -1,6 +1,6 @@
 package com.mivotec.core.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.AppUtils;
 

@@ -39,3 +39,14 @@ fun Any.dp2px(dpValue: Float): Int {
     val scale = Resources.getSystem().displayMetrics.density
     return (dpValue * scale + 0.5f).toInt()
 }
+
+/**
+ * 打印提示消息 (the call form `toast(context, msg)` used by the base classes)
+ */
+fun toast(context: Context, resp: String?) {
+    context.toast(resp)
+}
+
+fun toast(fragment: Fragment, resp: String?) {
+    fragment.toast(resp)
+}

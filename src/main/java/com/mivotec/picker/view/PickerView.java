@@ -300,6 +300,13 @@ public final class PickerView extends BasePickerView implements View.OnClickList
         }
     }
 
+    /**
+     * Shows config.currentDate (now when null) on the wheels again.
+     */
+    public final void updateTime() {
+        setupWheels();
+    }
+
     @Override
     public void onClick(View v) {
         // The tag is cast to String and compared. Any click dismisses the picker, but only

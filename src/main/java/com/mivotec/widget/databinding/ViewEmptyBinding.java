@@ -1,6 +1,6 @@
 package com.mivotec.widget.databinding;
 
-import app.ui.root.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.AppUtils;
 

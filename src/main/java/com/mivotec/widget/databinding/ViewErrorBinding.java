@@ -1,6 +1,6 @@
 package com.mivotec.widget.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.AppUtils;
 
@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.mivotec.widget.text.JButton;
 
-import res.Ids;
-import res.Layouts;
+import app.resources2.ViewIds;
+import app.resources2.LayoutIds;
 
 public final class ViewErrorBinding implements ViewBinding {
     public final JButton btError;
@@ -42,7 +42,7 @@ public final class ViewErrorBinding implements ViewBinding {
         // Inflated with attachToParent false and added by hand, so the returned root is always the
         // inflated view rather than the parent; when attachToParent is true, parent must not be
         // null.
-        View root = inflater.inflate(Layouts.view_error, parent, false);
+        View root = inflater.inflate(LayoutIds.view_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,13 +52,13 @@ public final class ViewErrorBinding implements ViewBinding {
     public static ViewErrorBinding bind(View rootView) {
         // id is updated before each lookup so that, on failure, it names the first missing view;
         // children are checked in order button, image, text.
-        int id = Ids.btError;
+        int id = ViewIds.btError;
         JButton btError = (JButton) AppUtils.findChildViewById(id, rootView);
         if (btError != null) {
-            id = Ids.ivError;
+            id = ViewIds.ivError;
             ImageView ivError = (ImageView) AppUtils.findChildViewById(id, rootView);
             if (ivError != null) {
-                id = Ids.tvError;
+                id = ViewIds.tvError;
                 TextView tvError = (TextView) AppUtils.findChildViewById(id, rootView);
                 if (tvError != null) {
                     // The root is cast unchecked, so the layout's top-level view must be a

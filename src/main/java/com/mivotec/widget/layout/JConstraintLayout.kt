@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import styleable.ClickListenerAdapter
+import app.resources2.StyleableIds as ClickListenerAdapter
 
 class JConstraintLayout @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import styleable.ClickListenerAdapter
+import app.resources2.StyleableIds as ClickListenerAdapter
 
 class JFrameLayout @JvmOverloads constructor(
     context: Context,

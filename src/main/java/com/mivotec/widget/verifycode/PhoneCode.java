@@ -14,16 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import watcher.SmsTextWatcher;
+import app.ui.click.SmsTextWatcher;
 
-import compat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import res.Drawables;
-import res.Styleables;
+import app.resources2.DrawableIds;
+import app.resources2.StyleableIds;
 
-import listener.VCodeCompleteListener;
+import vcode.OnVCodeCompleteListener;
 
 public class PhoneCode extends RelativeLayout {
     public static final int NONE = 0;
@@ -33,7 +33,7 @@ public class PhoneCode extends RelativeLayout {
     public Drawable normalBackground;
     public Boolean showPwd;
     public final ArrayList textViews;
-    public VCodeCompleteListener completeListener;
+    public OnVCodeCompleteListener completeListener;
     public int codeTextColor;
     public int codeMargin;
     public int layoutMargin;
@@ -65,7 +65,7 @@ public class PhoneCode extends RelativeLayout {
         this.code = "";
         this.textViews = new ArrayList();
         Context context1 = getContext();
-        this.normalBackground = context1 != null ? ResourceLoader.getDrawable(context1, Drawables.verify_rectangel_bg_normal) : null;
+        this.normalBackground = context1 != null ? ContextCompat.getDrawable(context1, DrawableIds.verify_rectangel_bg_normal) : null;
         // Unit 1 is dp; 8 dp is converted to pixels here, while unit 2 below is sp.
         this.codeMargin = (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
         this.layoutMargin = NONE;
@@ -76,34 +76,34 @@ public class PhoneCode extends RelativeLayout {
         Boolean bool = Boolean.FALSE;
         this.showPwd = bool;
         this.bold = bool;
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleables.PhoneCode, defStyleAttr, NONE);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.PhoneCode, defStyleAttr, NONE);
         try {
             for (int index = NONE; index < typedArray.getIndexCount(); index++) {
                 int attr = typedArray.getIndex(index);
-                if (attr == Styleables.PhoneCode_codeLength) {
+                if (attr == StyleableIds.PhoneCode_codeLength) {
                     // The fallback 6 only applies when the attribute is present but unreadable;
                     // with no attribute the field keeps 5.
                     this.codeLength = typedArray.getInteger(attr, 6);
-                } else if (attr == Styleables.PhoneCode_codeTextColor) {
+                } else if (attr == StyleableIds.PhoneCode_codeTextColor) {
                     this.codeTextColor = typedArray.getColor(attr, -16777216);
-                } else if (attr == Styleables.PhoneCode_codeTextSize) {
+                } else if (attr == StyleableIds.PhoneCode_codeTextSize) {
                     this.codeTextSize = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(2, 33.0f, getResources().getDisplayMetrics()));
-                } else if (attr == Styleables.PhoneCode_layoutMargin) {
+                } else if (attr == StyleableIds.PhoneCode_layoutMargin) {
                     this.layoutMargin = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(1, 45.0f, getResources().getDisplayMetrics()));
-                } else if (attr == Styleables.PhoneCode_codeMargin) {
+                } else if (attr == StyleableIds.PhoneCode_codeMargin) {
                     this.codeMargin = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics()));
-                } else if (attr == Styleables.PhoneCode_tvHeight) {
+                } else if (attr == StyleableIds.PhoneCode_tvHeight) {
                     this.itemHeight = typedArray.getDimensionPixelSize(attr, -1);
-                } else if (attr == Styleables.PhoneCode_bgNormal) {
-                    int resourceId = typedArray.getResourceId(attr, Drawables.verify_rectangel_bg_normal);
+                } else if (attr == StyleableIds.PhoneCode_bgNormal) {
+                    int resourceId = typedArray.getResourceId(attr, DrawableIds.verify_rectangel_bg_normal);
                     Context bgContext = getContext();
-                    this.normalBackground = bgContext != null ? ResourceLoader.getDrawable(bgContext, resourceId) : null;
-                } else if (attr == Styleables.PhoneCode_isBold) {
+                    this.normalBackground = bgContext != null ? ContextCompat.getDrawable(bgContext, resourceId) : null;
+                } else if (attr == StyleableIds.PhoneCode_isBold) {
                     this.bold = Boolean.valueOf(typedArray.getBoolean(attr, false));
-                } else if (attr == Styleables.PhoneCode_isNumber) {
+                } else if (attr == StyleableIds.PhoneCode_isNumber) {
                     // read but not used
                     typedArray.getBoolean(attr, true);
-                } else if (attr == Styleables.PhoneCode_isShowPwd) {
+                } else if (attr == StyleableIds.PhoneCode_isShowPwd) {
                     this.showPwd = Boolean.valueOf(typedArray.getBoolean(attr, false));
                 }
             }
@@ -112,7 +112,7 @@ public class PhoneCode extends RelativeLayout {
             // attribute throws.
             typedArray.recycle();
         }
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.f_2.o().getSystemService("window");
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService("window");
         int screenWidth = -1;
         if (wm != null) {
             Point size = new Point();
@@ -127,9 +127,9 @@ public class PhoneCode extends RelativeLayout {
         }
         removeAllViews();
         Context context2 = getContext();
-        int i2 = Drawables.verify_rectangel_bg_normal;
+        int i2 = DrawableIds.verify_rectangel_bg_normal;
         // This reload uses the default drawable, so it replaces any bgNormal drawable read above.
-        this.normalBackground = context2 != null ? ResourceLoader.getDrawable(context2, i2) : null;
+        this.normalBackground = context2 != null ? ContextCompat.getDrawable(context2, i2) : null;
         this.textViews.clear();
         LinearLayout ll = new LinearLayout(getContext());
         addView(ll);
@@ -174,7 +174,7 @@ public class PhoneCode extends RelativeLayout {
         editText.addTextChangedListener(new SmsTextWatcher(this, editText));
     }
 
-    public void setOnVCodeCompleteListener(VCodeCompleteListener completeListener) {
+    public void setOnVCodeCompleteListener(OnVCodeCompleteListener completeListener) {
         this.completeListener = completeListener;
     }
 }

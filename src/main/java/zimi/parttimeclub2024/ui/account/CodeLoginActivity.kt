@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
-import com.mivotec.core.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import login.ui.AgreementCheckListener
 import login.ui.AgreementSpan
 import login.ui.CodeLoginClickListener
@@ -23,6 +23,11 @@ class CodeLoginActivity : BaseMvvmActivity<LoginViewModel, ActivityCodeLoginBind
     }
 
     private val loginViewModel by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
+
+    /**
+     * Who opened this screen: "LoginFragment" puts it; the splash screen starts it without one.
+     */
+    val fromPage = lazy { intent.getStringExtra("intent_from") ?: "SplashActivity" }
 
     override fun initView() {
         onApplyWindowInsets(vb.llRoots)

@@ -6,49 +6,32 @@ import android.graphics.Typeface
 import android.os.Build
 import androidx.fragment.app.commit
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.umeng.umverify.UMVerifyHelper
-import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig
 import com.umeng.umverify.view.UMAuthUIConfig
 import com.mivotec.core.BaseMvvmFragment
 import com.mivotec.core.ext.drawable
+import login.ui.LoginFragmentCallback
 import login.ui.LoginViewDelegate
+import login.ui.TokenResultListener
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.FragmentLoginBinding
 
 class LoginFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginBinding>() {
-    private val loginLiveData by lazy {
-        MutableLiveData<LoginEvent>()
-    }
-    private val fastLoginLiveData by lazy {
-        MutableLiveData<FastLoginEvent>()
+    /** The one-click token from UMVerify; each one is exchanged at auth/fast-login. */
+    val tokenLiveData by lazy {
+        MutableLiveData<String>()
     }
 
-    private val verifyHelper by lazy {
-        // A token failure removes this fragment, so the one-tap page never stays up when the
-        // carrier check fails; success only hides the loading indicator.
-        UMVerifyHelper.getInstance(context, object : UMTokenResultListener {
-            override fun onTokenSuccess(ret: String?) {
-                dismissLoading()
-            }
-
-            override fun onTokenFailed(ret: String?) {
-                dismissLoading()
-                closeFragment()
-            }
-        })
+    val verifyHelper: UMVerifyHelper by lazy {
+        // TokenResultListener posts a token, or falls back to code login (or closes) on failure.
+        UMVerifyHelper.getInstance(context, TokenResultListener(this))
     }
 
     override fun initData() {
-        loginLiveData.observe(this) {
-            // Only fast-login events are forwarded, carrying just their code.
-            if (it.isFastLogin) {
-                fastLoginLiveData.value = FastLoginEvent(it.code)
-            }
-        }
-        fastLoginLiveData.observe(this) {
-        }
+        tokenLiveData.observe(this, Observer(LoginFragmentCallback(this, 1)))
     }
 
 
@@ -77,10 +60,10 @@ class LoginFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginBinding>() {
                 .setAppPrivacyColor(Color.GRAY, Color.parseColor("#FF6C0E"))
                 //自定义隐私条款二名称和URL
                 .setAppPrivacyTwo(
-                    "用户协议", "https://admin.example/article/user"
+                    "用户协议", "https://portal.example/article/user"
                 ) //自定义隐私条款三名称和URL
                 .setAppPrivacyThree(
-                    "隐私条款", "https://admin.example/article/privacy"
+                    "隐私条款", "https://portal.example/article/privacy"
                 )
                 .setNavHidden(true)
                 .setLogoHidden(false)
@@ -124,7 +107,7 @@ class LoginFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginBinding>() {
         }
     }
 
-    fun navigateToCodeLogin() {
+    fun startCodeLogin() {
         val intent = Intent(activity, CodeLoginActivity::class.java)
         //区分来自loginFragment
         intent.putExtra("intent_from", "LoginFragment")

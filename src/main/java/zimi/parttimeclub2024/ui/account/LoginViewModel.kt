@@ -1,7 +1,7 @@
 package zimi.parttimeclub2024.ui.account
 
 import com.mivotec.core.ZiMiThrowable
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.net.HttpRequest
 import zimi.parttimeclub2024.net.model.LoginBean

@@ -16,6 +16,19 @@ class VerifyCodeActivity : BaseMvvmActivity<LoginViewModel, ActivityVerifyCodeBi
     val mobile by lazy { intent.getStringExtra("mobile") ?: "" }
 
     override fun initData() {
+        countDown()
+        // After the countdown a tap asks for a new code and starts it again.
+        vb.tvSmsDelay.setOnClickListener {
+            if (counting) return@setOnClickListener
+            viewmodel.smsCode(mobile, { countDown() }, { showError(it) })
+        }
+    }
+
+    /** True while the 60 seconds run, so no second code can be asked for meanwhile. */
+    private var counting = false
+
+    private fun countDown() {
+        counting = true
         // Counts down 60 seconds until a new SMS code may be requested
         lifecycleScope
             .launch {
@@ -28,6 +41,8 @@ class VerifyCodeActivity : BaseMvvmActivity<LoginViewModel, ActivityVerifyCodeBi
                     delay(1000)
                     count--
                 }
+                vb.tvSmsDelay.text = "重新获取短信验证码"
+                counting = false
             }
     }
 

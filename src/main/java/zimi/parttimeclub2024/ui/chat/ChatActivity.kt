@@ -7,9 +7,8 @@ import androidx.lifecycle.Observer
 import chat.ChatAdapter
 import chat.ChatDataObserver
 import chat.ChatLayoutListener
-import com.blankj.utilcode.util.f_2
-import com.google.android.material.datepicker.q_2
-import com.youth.banner.adapter.a_2
+import com.blankj.utilcode.util.KeyboardUtils
+import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.core.ext.setTextWithDefault
@@ -27,16 +26,16 @@ class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
      * receives a non-null value.
      */
     private val publisherName by lazy {
-        getExtra(AppJumpInterceptor.JOB_PUBLISHER_NAME, "") ?: ""
+        intent.getStringExtra("chat_partner") ?: ""
     }
     /**
      * An empty id makes the view model use a plain, non-persisted live data and still requests
      * details for that empty id.
      */
     private val chatId by lazy {
-        getExtra(AppJumpInterceptor.JOB_CHAT_ID, "") ?: ""
+        intent.getStringExtra("position_id") ?: ""
     }
-    private val chatAdapter by lazy { ChatAdapter() }
+    val chatAdapter = lazy { ChatAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +49,7 @@ class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
             ChatLayoutListener(this, 0)
         )
         ViewCompat.setOnApplyWindowInsetsListener(vb.root, WindowInsetsListener(15))
-        f_2.A(this, ChatLayoutListener(this, 1))
+        KeyboardUtils.registerSoftInputChangedListener(this, ChatLayoutListener(this, 1))
     }
 
     override fun initData() {
@@ -58,8 +57,8 @@ class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
         // attach to a holder that is then discarded.
         viewmodel.initChatLiveData(chatId)
         // Safe call is needed since chatDetail stays null until initChatLiveData has run.
-        viewmodel.chatDetail?.observe(this, Observer(ChatDataObserver(this, 0)))
-        viewmodel.chatList.observe(this, Observer(ChatDataObserver(this, 1)))
+        viewmodel.chatDetail?.observe(this, Observer { ChatDataObserver(this, 0)(it) })
+        viewmodel.chatList.observe(this, Observer { ChatDataObserver(this, 1)(it) })
         // The request is issued after both observers are attached, so its result always reaches an
         // active observer.
         viewmodel.chatDetail(chatId)
@@ -67,11 +66,18 @@ class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
 
     override fun initView() {
         val vb = vb
-        vb.rvChatList.adapter = chatAdapter
-        vb.llPosition.setDuplicateClick(q_2(5, this))
+        vb.rvChatList.adapter = chatAdapter.value
+        vb.llPosition.setDuplicateClick { PositionDetailActivity.start(this, chatId) }
         vb.tvPublisherName.setTextWithDefault(publisherName)
-        vb.tvSendMsg.setDuplicateClick(a_2(1, this, vb))
-        f_2.A(this, ChatLayoutListener(this, 2))
+        vb.tvSendMsg.setDuplicateClick {
+            val text = vb.etMsg.text.toString()
+            if (text.isNotBlank()) {
+                viewmodel.sendMessage(text)
+                vb.rvChatList.scrollToPosition(chatAdapter.value.itemCount - 1)
+                vb.etMsg.setText("")
+            }
+        }
+        KeyboardUtils.registerSoftInputChangedListener(this, ChatLayoutListener(this, 2))
     }
 
     override fun showLoading() {

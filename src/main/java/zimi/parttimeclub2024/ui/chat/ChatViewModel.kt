@@ -3,7 +3,7 @@ package zimi.parttimeclub2024.ui.chat
 import androidx.lifecycle.MutableLiveData
 import com.mivotec.core.ZiMiThrowable
 import java.lang.reflect.Type
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.model.AppLiveData
 import zimi.parttimeclub2024.net.HttpRequest
@@ -21,10 +21,10 @@ class ChatViewModel : AppViewModel() {
 
     fun chatDetail(id: String) {
         launch(
-            reqBlock = {
+            api = {
                 HttpRequest.create().chatDetail(id)
             },
-            resp = {
+            success = {
                 if (it == null) {
                     // A null response is turned into an error instead of clearing the current
                     // detail.
@@ -32,7 +32,7 @@ class ChatViewModel : AppViewModel() {
                 }
                 chatDetail?.value = it
             },
-            showLoading = false
+            isShowLoading = false
         )
     }
 
@@ -46,14 +46,34 @@ class ChatViewModel : AppViewModel() {
                     detail.greeting_message ?: "你好，欢迎报名，由于当前咨询的人较多，此处在线回复较慢，您可通过下方联系方式主动添加我！给您带来不便，敬请谅解！",
                     false,
                     qqNumber = detail.qq_number,
-                    wechatNumber = detail.wechat_number,
+                    wxNumber = detail.wechat_number,
                     phoneNumber = detail.phone_number,
                     avatar = detail.contact_person_avatar,
                     qqCode = detail.qq_qr_code,
-                    weChatCode = detail.wechat_qr_code
+                    wxCode = detail.wechat_qr_code
                 )
             )
         }
+        chatHistory(detail)
+    }
+
+    /**
+     * The job's earlier messages (messages) follow the greeting; a server message from the user
+     * (from_user 1) shows on the user's side.
+     */
+    private fun chatHistory(detail: ChatDetailBean) {
+        launch(api = {
+            HttpRequest.create().chatContent(detail.job_position_id ?: "", "1")
+        }, success = { bean ->
+            val history = bean?.item_list ?: return@launch
+            chatList.value = (chatList.value ?: ArrayList()).apply {
+                history.forEach {
+                    val fromUser = it.from_user == 1
+                    add(ChatCopy(it.content ?: "", fromUser,
+                        avatar = if (fromUser) UserSession.avatar() else detail.contact_person_avatar))
+                }
+            }
+        }, isShowLoading = false)
     }
 
     fun initChatLiveData(chatId: String?) {
@@ -79,5 +99,10 @@ class ChatViewModel : AppViewModel() {
             // Reassigning the same list instance is what notifies observers of the in-place add.
             chatList.value = it
         }
+        // The message is also sent through messages/send, so it is there when the chat reopens.
+        val detail = chatDetail?.value ?: return
+        launch(api = {
+            HttpRequest.create().sendMessage(detail.job_position_id ?: "", detail.id ?: "", content)
+        }, success = {}, isShowLoading = false)
     }
 }

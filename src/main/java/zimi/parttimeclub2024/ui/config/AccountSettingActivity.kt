@@ -1,6 +1,6 @@
 package zimi.parttimeclub2024.ui.config
 
-import callbacks.AccountSettingClickListener
+import app.ui.click.AccountSettingClickListener
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
 import zimi.parttimeclub2024.databinding.ActivityAccountSettingBinding

@@ -1,7 +1,7 @@
 package zimi.parttimeclub2024.ui.config
 
-import callbacks.SettingClickListener
-import callbacks.VersionNameInitializer
+import app.ui.click.SettingClickListener
+import app.ui.click.VersionNameInitializer
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
 import zimi.parttimeclub2024.databinding.ActivitySettingBinding
@@ -15,8 +15,8 @@ class SettingActivity : BaseMvvmActivity<SettingViewModel, ActivitySettingBindin
      * Both values are computed once on first read; the index picks the version name (0) or the app
      * name (1).
      */
-    val versionName: String by lazy(VersionNameInitializer(this, 0))
-    val appName: String by lazy(VersionNameInitializer(this, 1))
+    val versionName by lazy(VersionNameInitializer(this, 0))
+    val appName by lazy(VersionNameInitializer(this, 1))
 
     override fun initView() {
         val binding = vb

@@ -2,6 +2,7 @@ package zimi.parttimeclub2024.ui.config
 
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.net.HttpRequest
+import zimi.parttimeclub2024.net.model.AppUpdateBean
 
 class SettingViewModel : AppViewModel() {
 
@@ -11,16 +12,16 @@ class SettingViewModel : AppViewModel() {
      * The callback may receive null, so callers must handle a missing update result.
      */
     fun appUpdate(success: (AppUpdateBean?) -> Unit) {
-        launch(block = { HttpRequest.create().appUpdate() }, success = success)
+        launch(api = { HttpRequest.create().appUpdate() }, success = success)
     }
 
-    fun smsCode(mobile: String, success: (String?) -> Unit) {
+    fun smsCode(mobile: String, success: (Any?) -> Unit) {
         // The "WRITE_OFF" scene tags this code for account cancellation; unsubscribe later submits
         // it.
-        launch(block = { HttpRequest.create().smsCode(mobile, "WRITE_OFF") }, success = success)
+        launch(api = { HttpRequest.create().smsCode(mobile, "WRITE_OFF") }, success = success)
     }
 
-    fun unsubscribe(code: String, success: (String?) -> Unit) {
-        launch(block = { HttpRequest.create().unsubscribe(code) }, success = success)
+    fun unsubscribe(code: String, success: (Any?) -> Unit) {
+        launch(api = { HttpRequest.create().unsubscribe(code) }, success = success)
     }
 }

@@ -1,10 +1,10 @@
 package zimi.parttimeclub2024.ui.config
 
-import callbacks.SmsTextWatcher
-import callbacks.UnsubscribeClickListener
+import app.ui.click.SmsTextWatcher
+import app.ui.click.UnsubscribeClickListener
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
-import providers.PermissionHandler
+import app.factory.PermissionHandler
 import zimi.parttimeclub2024.databinding.ActivityUnsubscribeBinding
 
 /**

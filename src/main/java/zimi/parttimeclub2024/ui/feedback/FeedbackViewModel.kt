@@ -26,9 +26,9 @@ public class FeedbackViewModel : AppViewModel() {
     public var maxImageCount: Int = 6
 
     public fun feedbackInit() {
-        launch(action = {
+        launch(api = {
             HttpRequest.create().feedbackInit()
-        }, onSuccess = ::applyFeedbackInit, onError = ::handleFeedbackInitError, cancellable = feedback.value == null)
+        }, success = ::applyFeedbackInit, failure = ::handleFeedbackInitError, isShowLoading = feedback.value == null)
     }
 
     public fun feedbackCreate(
@@ -39,7 +39,7 @@ public class FeedbackViewModel : AppViewModel() {
         success: (Any?) -> Unit
     ) {
         launch(
-            action = {
+            api = {
                 val map = hashMapOf<String, Any?>().apply {
                     put("job_position_id", jobPositionId)
                     put("content", content)
@@ -50,20 +50,20 @@ public class FeedbackViewModel : AppViewModel() {
                 val body = Gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 HttpRequest.create().feedbackCreate(body)
             },
-            onSuccess = success,
+            success = success,
         )
     }
 
     public fun uploadImage(file: File, success: (File, String) -> Unit, failure: (File) -> Unit) {
         launch(
-            action = {
+            api = {
                 val body = file.asRequestBody("image/*".toMediaTypeOrNull())
                 val form = MultipartBody.Part.createFormData("image", file.name, body)
                 HttpRequest.create().uploadImage(form)
             },
-            onSuccess = {
+            success = {
                 success(file, it?.image_url ?: throw ZiMiThrowable("-1000", "数据异常"))
-            }, onError = {
+            }, failure = {
                 showError(it)
                 failure(file)
             })

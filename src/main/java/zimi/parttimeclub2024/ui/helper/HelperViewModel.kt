@@ -53,7 +53,7 @@ class HelperViewModel : AppViewModel() {
                 // leaves customerMessage unchanged.
                 ZiMiThrowable("-1000", "数据异常")
             }
-        }, isShowDialog = false)
+        }, isShowLoading = false)
     }
 
     // 发送消息

@@ -1,26 +1,26 @@
 package zimi.parttimeclub2024.ui.home
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.BaseMvvmFragment
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.core.vh.BaseViewHolder
-import config.AppPlatform
-import utils.loadImage
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.user.UserSession
+import ui.home.HomeClickListener
+import ui.home.HomeLambda
+import util.loadImage
 import zimi.parttimeclub2024.databinding.FragmentHomeBinding
 import zimi.parttimeclub2024.databinding.ItemBannerBinding
 import zimi.parttimeclub2024.databinding.ItemCategoryBinding
 import zimi.parttimeclub2024.net.model.HomeBean
-import zimi.parttimeclub2024.ui.helper.HelperActivity
 import zimi.parttimeclub2024.ui.main.MainActivity
-import zimi.parttimeclub2024.ui.search.SearchActivity
 
 /**
  * 首页
@@ -35,7 +35,12 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
      */
     val bannerAdapter by lazy { BannerAdapter(mutableListOf()) }
 
-    inner class BannerAdapter(data: MutableList<HomeBean.Banners>) :
+    /**
+     * One page per category, in the category grid's order.
+     */
+    val positionFragments = mutableListOf<Fragment>()
+
+    inner class BannerAdapter(data: List<HomeBean.Banners>) :
         RecycleViewAdapter<HomeBean.Banners, ItemBannerBinding>(data) {
 
         override fun onBindViewHolder(
@@ -82,51 +87,28 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initData() {
 
         // 用户信息变化
-        AppPlatform.userLiveData().observe(this) {
+        UserSession.userLiveData().observe(this) {
             // 更新我的信息
             (activity as MainActivity).updateMe()
         }
 
         // 兼职广场
-        viewmodel.homeData.observe(this) {
-            // 分类
-            categoryAdapter.submitList(it?.categories)
+        viewmodel.homeData.observe(this, Observer(HomeLambda(this, 1)))
 
-            // banner
-            if (it?.banners.isNullOrEmpty()) {
-                bannerAdapter.submitList(mutableListOf())
-            } else {
-                bannerAdapter.submitList(it?.banners)
-                // The full refresh makes the rows rebind even when the adapter gets back a list it
-                // already holds.
-                bannerAdapter.notifyDataSetChanged()
-            }
-        }
-
-        // 加载首页数据
-        viewmodel.home {
-
-        }
+        // 加载首页数据: for the stored city, again whenever the city changes
+        UserSession.addressLiveData().observe(this, Observer(HomeLambda(this, 0)))
     }
 
     override fun initView() {
         with(vb) {
             // 搜索
-            flSearch.setDuplicateClick {
-                startActivity(Intent(requireContext(), SearchActivity::class.java))
-            }
+            flSearch.setDuplicateClick(HomeClickListener(this@HomeFragment, 0))
 
             // 城市
-            tvCity.setDuplicateClick {
-                (activity as BaseMvvmActivity<*, *>).cityVC(true) {
-
-                }
-            }
+            tvCity.setDuplicateClick(HomeClickListener(this@HomeFragment, 1))
 
             // 客服
-            ivHelper.setDuplicateClick {
-                startActivity(Intent(requireContext(), HelperActivity::class.java))
-            }
+            ivHelper.setDuplicateClick(HomeClickListener(this@HomeFragment, 2))
 
             // 分类
             vpPositions.registerOnPageChangeCallback(CategoryPageChangeCallback(this@HomeFragment))

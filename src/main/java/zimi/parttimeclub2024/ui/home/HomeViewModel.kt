@@ -1,6 +1,5 @@
 package zimi.parttimeclub2024.ui.home
 
-import com.mivotec.core.ZiMiThrowable
 import java.lang.reflect.Type
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.model.AppLiveData
@@ -22,7 +21,7 @@ class HomeViewModel : AppViewModel() {
     }
 
     // 加载首页数据，数据有变化时才更新
-    fun home(failure: (ZiMiThrowable) -> Unit) {
+    fun home(failure: (Throwable) -> Unit) {
         launch({
             HttpRequest.create().home()
         }, { bean: HomeBean? ->
@@ -31,7 +30,7 @@ class HomeViewModel : AppViewModel() {
             } else if (homeData.value != bean) {
                 homeData.value = bean
             }
-        }, failure, isShowDialog = homeData.value == null)
+        }, failure, isShowLoading = homeData.value == null)
     }
 
 }

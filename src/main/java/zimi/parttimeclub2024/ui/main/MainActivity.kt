@@ -1,5 +1,6 @@
 package zimi.parttimeclub2024.ui.main
 
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
@@ -12,42 +13,29 @@ import com.mivotec.core.ext.dp2px
 import com.mivotec.core.ext.drawableTop
 import com.mivotec.core.ext.toast
 import com.mivotec.core.vh.BaseViewHolder
-import common.appPrefs
-import maintab.TabItem
-import session.UserSession
+import util.appPrefs
+import app.main.MainTabSelectListener
+import app.main.TabItem
+import app.main.VerifyHelperProvider
+import ui.area.AreaAdapterFactory
+import app.user.UserSession
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityMainBinding
 import zimi.parttimeclub2024.databinding.ItemMainTabsBinding
 import zimi.parttimeclub2024.model.Address
-import zimi.parttimeclub2024.ui.message.MessageFragment
+import zimi.parttimeclub2024.net.HttpRequest
+import zimi.parttimeclub2024.net.model.HomeBean
 
 class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
 
-    private val tabList by lazy {
-        listOf(
-            TabItem(
-                "附近",
-                R.drawable.selector_near_main, R.drawable.selector_near_sel
-            ),
-            TabItem(
-                "消息",
-                R.drawable.selector_message_main, R.drawable.selector_message_sel
-            ),
-            TabItem("兼职", R.drawable.selector_apply_main, R.drawable.selector_apply_sel),
-            TabItem("我的", R.drawable.selector_user_main, R.drawable.selector_user_sel)
-        )
-    }
+    // 首页、兼职广场、消息、我的 (AreaAdapterFactory kinds 2 and 3 keep both lists in one order)
+    @Suppress("UNCHECKED_CAST")
+    private val tabList by lazy { AreaAdapterFactory(2).invoke() as List<TabItem> }
 
-    private val pageFragments by lazy {
-        listOf(
-            TabInfoDialog.newInstance(),
-            MessageFragment(),
-            ApplyFragment.newInstance(),
-            UserFragment.newInstance()
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val pageFragments by lazy { AreaAdapterFactory(3).invoke() as List<Fragment> }
 
-    private val verifyHelper by lazy { UMVerifyHelper.getInstance(this, null) }
+    private val verifyHelper by lazy { VerifyHelperProvider(this, 0).invoke() as UMVerifyHelper }
 
 
     override fun initData() {
@@ -76,15 +64,10 @@ class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initView() {
         onApplyWindowInsets(vb.llRoots)
-        TabAdapter(tabList).let { adapter ->
-            adapter.setOnItemClickListener { _, _, position ->
-                vb.vpMain.currentItem = position
-                // The selected index is set, but rebinding the tab icons and colours depends on
-                // the adapter refreshing its items.
-                adapter.selectedPosition = position
-            }
+        tabAdapter.let { adapter ->
+            adapter.setOnItemClickListener(MainTabSelectListener(adapter, vb, this))
             // One grid column per tab keeps all four tabs on a single row.
-            vb.rvMainTabs.layoutManager = GridLayoutManager(tabList.size)
+            vb.rvMainTabs.layoutManager = GridLayoutManager(this, tabList.size)
             vb.rvMainTabs.adapter = adapter
         }
         // Page order must match tabList order, because a tab's position is used directly as the
@@ -94,6 +77,35 @@ class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
             RecyclerView.OVER_SCROLL_NEVER
         // Swiping is disabled, so pages change only through tab clicks.
         vb.vpMain.isUserInputEnabled = false//禁止滑动
+    }
+
+    private val tabAdapter by lazy { TabAdapter(tabList) }
+
+    /**
+     * Opens the tab a home banner points at: its parameters hold the tab index; a banner without
+     * a valid index opens the square tab.
+     */
+    fun tab(item: HomeBean.Banners?) {
+        val position = item?.parameters?.toIntOrNull()?.takeIf { it in tabList.indices } ?: 1
+        MainTabSelectListener(tabAdapter, vb, this).onClick(tabAdapter, vb.rvMainTabs, position)
+    }
+
+    /** Token whose profile (auth/me) has been fetched, so each sign-in fetches it once. */
+    private var meToken: String? = null
+
+    /**
+     * 更新我的信息: after a sign-in (SMS or one-click) the profile is fetched once into the
+     * session, which the Mine tab shows; signing out forgets the token.
+     */
+    fun updateMe() {
+        val token = UserSession.getUserLiveData().value?.token
+        if (!UserSession.isLoggedIn()) {
+            meToken = null
+        } else if (token != meToken) {
+            meToken = token
+            viewmodel.launch(api = { HttpRequest.create().getUserInfo() },
+                success = { UserSession.saveUserInfo(it) }, isShowLoading = false)
+        }
     }
 
     private var lastBackPressTime = 0L
@@ -117,10 +129,11 @@ class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
         /**
          * Starts at 0, matching the pager's initial page.
          */
+        @JvmField
         var selectedPosition = 0
 
         override fun onBindViewHolder(
-            holder: BaseViewHolder,
+            holder: BaseViewHolder<ItemMainTabsBinding>,
             position: Int,
             item: TabItem?
         ) {

@@ -1,20 +1,24 @@
 package zimi.parttimeclub2024.ui.message
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.View
 import com.mivotec.core.BaseLoadMoreFragment
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
-import common.loadImage
-import res.Drawables
-import session.UserSession
+import util.loadImage
+import app.resources2.ErrorImageIds
+import app.user.UserSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.FragmentMessageBinding
 import zimi.parttimeclub2024.databinding.ItemMessageBinding
 import zimi.parttimeclub2024.net.model.MessageBean
+import zimi.parttimeclub2024.ui.account.LoginFragment
+import zimi.parttimeclub2024.ui.chat.ChatActivity
+import zimi.parttimeclub2024.ui.notice.NoticeListActivity
 
 /**
  * 消息列表
@@ -66,9 +70,21 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
         vb.stateLayout.setError(
             "您还未登录，请先登录",
             "登录/注册",
-            Drawables.ic_no_data_apply
+            ErrorImageIds.ic_no_data_apply
         )
         vb.stateLayout.onRetry = {
+            // "登录/注册" shows the login overlay.
+            parentFragmentManager.beginTransaction().add(LoginFragment(), "Login").commit()
+        }
+        // A row opens the chat of its job; the notice row opens the notice list.
+        messageAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) ?: return@setOnItemClickListener
+            startActivity(Intent(requireContext(), ChatActivity::class.java)
+                .putExtra("chat_partner", item.contact_person_name)
+                .putExtra("position_id", item.job_position_id ?: item.id))
+        }
+        noticeAdapter.setOnItemClickListener { _, _, _ ->
+            startActivity(Intent(requireContext(), NoticeListActivity::class.java).putExtra("notice_time", noticeTime))
         }
     }
 
@@ -77,10 +93,10 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
         // The list reloads on every resume while logged in; logged-out users see the login error
         // state instead.
         if (UserSession.isLoggedIn()) {
-            vb.stateLayout.setState(0)
+            vb.stateLayout.state = 0
             refresh()
         } else {
-            vb.stateLayout.setState(2)
+            vb.stateLayout.state = 2
         }
     }
 
@@ -92,7 +108,7 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
     class MessageAdapter :
         RecycleViewAdapter<MessageBean, ItemMessageBinding>() {
         override fun onBindViewHolder(
-            holder: BaseViewHolder,
+            holder: BaseViewHolder<ItemMessageBinding>,
             position: Int,
             item: MessageBean?
         ) {
@@ -108,7 +124,7 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
     class NoticeAdapter :
         RecycleViewAdapter<String, ItemMessageBinding>() {
         override fun onBindViewHolder(
-            holder: BaseViewHolder,
+            holder: BaseViewHolder<ItemMessageBinding>,
             position: Int,
             item: String?
         ) {

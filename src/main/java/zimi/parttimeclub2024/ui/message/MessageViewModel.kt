@@ -19,7 +19,7 @@ class MessageViewModel : AppViewModel() {
         }
     }
 
-    fun getMessage(page: PageInfo, failure: (ZiMiThrowable) -> Unit) {
+    fun getMessage(page: PageInfo, failure: (Throwable) -> Unit) {
         val first = page.isFirstPage()
         launch(
             {
@@ -44,7 +44,7 @@ class MessageViewModel : AppViewModel() {
                 }
             },
             failure,
-            showLoading = (messageData.value?.isNullOrEmpty() != false),
+            isShowLoading = (messageData.value?.isNullOrEmpty() != false),
         )
     }
 }

@@ -2,14 +2,21 @@ package zimi.parttimeclub2024.ui.mine
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import session.UserSession
+import app.user.UserSession
 import util.loadImage
 import com.mivotec.core.BaseMvvmFragment
 import com.mivotec.core.ext.setDuplicateClick
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.FragmentMineBinding
+import zimi.parttimeclub2024.model.User
 import zimi.parttimeclub2024.ui.account.LoginFragment
+import zimi.parttimeclub2024.ui.config.SettingActivity
+import zimi.parttimeclub2024.ui.config.contact.CooperationActivity
+import zimi.parttimeclub2024.ui.config.invite.InviteActivity
+import zimi.parttimeclub2024.ui.helper.HelperActivity
 import zimi.parttimeclub2024.ui.mine.apply.MyApplyActivity
+import zimi.parttimeclub2024.ui.mine.collect.MyCollectActivity
+import zimi.parttimeclub2024.ui.mine.qualification.QualificationActivity
 import zimi.parttimeclub2024.ui.resume.MyResumeActivity
 
 /**
@@ -27,28 +34,28 @@ class MineFragment : BaseMvvmFragment<MineViewModel, FragmentMineBinding>() {
             startActivity(Intent(context, MyApplyActivity::class.java))
         }
         vb.tvMyCollect.setDuplicateClick{
-            TODO(getString(R.string.todo))
+            startActivity(Intent(context, MyCollectActivity::class.java))
         }
         vb.tvMyResume.setDuplicateClick{
-            TODO(getString(R.string.todo))
+            goToResumeOrLogin()
         }
         vb.layoutUser.setDuplicateClick{
             goToResumeOrLogin()
         }
         vb.ivMineConfig.setDuplicateClick{
-            TODO(getString(R.string.todo))
+            startActivity(Intent(context, SettingActivity::class.java))
         }
         vb.tvInvite.setDuplicateClick{
-            TODO(getString(R.string.todo))
+            startActivity(Intent(context, InviteActivity::class.java))
         }
         vb.tvCooperation.setDuplicateClick{
-            TODO(getString(R.string.todo))
+            startActivity(Intent(context, CooperationActivity::class.java))
         }
         vb.tvHelper.setDuplicateClick{
-            TODO(getString(R.string.todo))
+            startActivity(Intent(context, HelperActivity::class.java))
         }
         vb.tvQualification.setDuplicateClick{
-            TODO(getString(R.string.todo))
+            startActivity(Intent(context, QualificationActivity::class.java))
         }
     }
 
@@ -70,7 +77,8 @@ class MineFragment : BaseMvvmFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     override fun initData() {
-        UserSession.userLiveData().observe(this, Observer {
+        UserSession.getUserLiveData().observe(this, Observer<Any?> {
+            it as User?
             // A null user means signed out, so the view falls back to the default avatar and the
             // sign-up prompt.
             if (it == null) {//退出登录
@@ -99,7 +107,7 @@ class MineFragment : BaseMvvmFragment<MineViewModel, FragmentMineBinding>() {
         if (UserSession.isLoggedIn()) {
             // Fetches only when logged in with no cached user, which avoids a request on each
             // resume.
-            if (UserSession.userLiveData().value == null) {
+            if (UserSession.getUserLiveData().value == null) {
                 viewmodel.getUserInfo()
             }
         } else {

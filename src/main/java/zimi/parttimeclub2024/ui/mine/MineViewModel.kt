@@ -1,6 +1,6 @@
 package zimi.parttimeclub2024.ui.mine
 
-import session.UserSession
+import app.user.UserSession
 import com.mivotec.core.ZiMiThrowable
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.net.HttpRequest

@@ -1,12 +1,20 @@
 package zimi.parttimeclub2024.ui.position
 
+import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.position.listeners.PositionDetailClick
+import app.position.listeners.PositionDetailProvider
+import app.position.listeners.PositionDetailUpdater
+import com.lxj.xpopup.impl.ConfirmPopupView
+import zimi.parttimeclub2024.popup.ApplyConfirmView
+import zimi.parttimeclub2024.popup.EditBaseInfoView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -19,14 +27,14 @@ import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
 
-import decoration.ListItemDecoration
+import decoration.SpacingDecoration
 
 import app.ui.JobViewUtils
 
 import login.ui.AgreementSpan
 
-import session.DateFormats
-import session.UserSession
+import app.user.DateFormats
+import app.user.UserSession
 
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityPositionDetailBinding
@@ -37,12 +45,16 @@ import zimi.parttimeclub2024.ui.chat.ChatActivity
 
 class PositionDetailActivity :
     BaseMvvmActivity<PositionDetailViewModel, ActivityPositionDetailBinding>() {
-    private val positionId by lazy { intent.getStringExtra("position_id") ?: "" }
-    private val recommendAdapter by lazy { RecommendAdapter() }
+    val positionId = lazy { intent.getStringExtra("position_id") ?: "" }
+    val recommendAdapter = lazy { PositionDetailProvider(this, 4)() as RecommendAdapter }
+    val applyConfirmView: Lazy<ApplyConfirmView?> = lazy { PositionDetailProvider(this, 6)() as ApplyConfirmView }
+    private val applyConfirmPopup by lazy { PositionDetailProvider(this, 7)() as ApplyConfirmView }
+    private val editBaseInfoPopup by lazy { XPopup.Builder(this).asCustom(PositionDetailProvider(this, 8)() as EditBaseInfoView) }
+    val collectCancelPopup by lazy { PositionDetailProvider(this, 5)() as ConfirmPopupView }
     /**
      * Confirming adds a login fragment by tag; dismissing does nothing.
      */
-    private val loginPopup by lazy { XPopup.Builder(this).asConfirm("提示", "请先登录", {
+    val loginPopup = lazy { XPopup.Builder(this).asConfirm("提示", "请先登录", {
         val ft = supportFragmentManager.beginTransaction()
         ft.add(LoginFragment(), "Login")
         ft.commit()
@@ -58,11 +70,11 @@ class PositionDetailActivity :
         contactPublisher()
     }, null, false) }
 
-    private val alreadyAppliedPopup by lazy { XPopup.Builder(this).asConfirm("提示", "您已报名或联系过该职位", "取消", "确定", {
+    val alreadyAppliedPopup = lazy { XPopup.Builder(this).asConfirm("提示", "您已报名或联系过该职位", "取消", "确定", {
 
     }, null, true) }
 
-    private val publisherPopup by lazy { XPopup.Builder(this).asConfirm("提示", "不能与自己聊天哦～", "取消", "确定", {
+    val publisherPopup = lazy { XPopup.Builder(this).asConfirm("提示", "不能与自己聊天哦～", "取消", "确定", {
 
     }, null, true) }
 
@@ -79,8 +91,8 @@ class PositionDetailActivity :
         vb.tvWaring.text = if (DateFormats.showHotPositions) "热门职位" else "为您推荐"
 
         // Retry reloads both the detail and the recommendations, as initData does.
-        vb.stateLayout.setOnRetry {
-            viewmodel.positionDetail(positionId)
+        vb.stateLayout.onRetry = {
+            viewmodel.positionDetail(positionId.value)
             viewmodel.recommendList()
         }
 
@@ -95,31 +107,23 @@ class PositionDetailActivity :
                 return false
             }
         }
-        vb.rvRecommend.adapter = recommendAdapter
-        vb.rvRecommend.addItemDecoration(ListItemDecoration(0))
+        vb.rvRecommend.adapter = recommendAdapter.value
+        vb.rvRecommend.addItemDecoration(SpacingDecoration(0))
 
-        vb.ivCollect.setDuplicateClick {
-            if (!UserSession.isLoggedIn()) {
-                loginPopup.show()
-            } else {
-                // Sends 0 when the position is currently collected and 1 otherwise; a null state
-                // counts as not collected.
-                viewmodel.collectPosition(positionId, if (viewmodel.collectState.value == true) 0 else 1)
-            }
-        }
+        vb.ivCollect.setDuplicateClick(PositionDetailClick(this, 0))
         vb.btApply.setDuplicateClick {
             if (!UserSession.isLoggedIn()) {
-                loginPopup.show()
+                loginPopup.value.show()
+            } else if (viewmodel.applyState.value == true) {
+                // An applied position's button contacts the publisher.
+                contactPublisher()
+            } else if ((UserSession.userLiveData().value?.realName ?: "").isEmpty()) {
+                // The resume's base info is filled in first; its submit then shows the confirm.
+                editBaseInfoPopup.show()
             } else {
-                // The apply request is sent with an empty second argument, then the applied state
-                // is queried again to refresh it.
-                viewmodel.requestApply(positionId, "")
-                viewmodel.isAlreadyApplied(positionId)
+                // Sign-up runs only after the confirm popup's apply button.
+                applyConfirmPopup.show()
             }
-        }
-
-        vb.ivMsg2Publisher.setDuplicateClick {
-            contactPublisher()
         }
 
         val spanString = SpannableString("兼职过程中严禁商家参与兼职，充值刷单返利，收取兼职财务、证件，或诱导异地兼职等，如有以上行为，请立即举报，谨防被骗")
@@ -137,70 +141,13 @@ class PositionDetailActivity :
     override fun initData() {
         // Live data must be set up before it is observed, because positionDetailData is nullable
         // until then.
-        viewmodel.initLiveData(positionId)
+        viewmodel.initLiveData(positionId.value)
         // 观察职位详情
-        viewmodel.positionDetailData?.observe(this) {
-            it?.let {
-                // Content is shown only for a non-null detail; a null emission leaves the state
-                // layout unchanged.
-                vb.stateLayout.isShowContent()
-                vb.tvPositionTitle.setTextWithDefault(it.position_name)
-
-                val tag = it.title_tag ?: ""
-                JobViewUtils.styleBadge(vb.tvTag, tag)
-
-                // A missing salary is shown as "-" and a missing salary type as nothing, so "-"
-                // alone means no salary.
-                vb.tvPrice.text = "${it.salary ?: "-"}${it.salary_type ?: ""}"
-
-                JobViewUtils.addJobTags(this, it.tags, vb.tags)
-
-                // The selected flag drives both the style and the label, so they always agree.
-                vb.tvSign.isSelected = it.is_sign_up == true
-                vb.tvSign.setText(if (vb.tvSign.isSelected) "已报名" else "待报名")
-
-                vb.tvStatus.isSelected = it.status == 1
-                vb.tvStatus.setText(if (vb.tvStatus.isSelected) "招聘中" else "已结束")
-                vb.tvCount.suffixTextWithDefault(it.number, "人")
-                vb.tvTime.setTextWithDefault(it.start_date, "")
-
-                vb.tvPosition.setTextWithDefault(it.region)
-                vb.tvTimePeriod.setTextWithDefault(it.working_time)
-
-                vb.tvBenefit.setTextWithDefault(it.work_welfare)
-                vb.tvRequirement.setTextWithDefault(it.job_requires)
-                vb.tvDesc.setTextWithDefault(it.job_description)
-                vb.tvCompanyName.setTextWithDefault(it.company_name)
-
-                Glide.with(this).load(it.contact_person_avatar).circleCrop().into(vb.ivPublisher)
-                vb.tvPublisher.setTextWithDefault(it.contact_person_name, "-")
-                vb.tvWorkAddress.setTextWithDefault(it.work_address)
-
-                vb.ivCollect.isSelected = it.isAlreadyCollect
-                vb.tvCollect.setText(if (vb.ivCollect.isSelected) "已收藏" else "收藏")
-
-                vb.tvApply.setText(if (it.isAlreadyApplied) "已报名" else "报名")
-            }
-        }
-        // The cast is guarded, so nothing is set when the adapter is not a RecommendAdapter.
-        viewmodel.recommendList.observe(this) {
-            (vb.rvRecommend.adapter as? RecommendAdapter)?.setNewInstance(it)
-        }
-        viewmodel.collectState.observe(this) {
-            vb.ivCollect.isSelected = it
-            vb.tvCollect.text = if (it) "已收藏" else "收藏"
-        }
-        viewmodel.applyState.observe(this) {
-            if (it == true) {
-                vb.btApply.text = "已报名"
-                // The button is disabled only on a true state; a later false restores the label
-                // but never re-enables it.
-                vb.btApply.isEnabled = false
-            } else {
-                vb.btApply.text = "报名"
-            }
-        }
-        viewmodel.positionDetail(positionId)
+        viewmodel.positionDetailData?.observe(this, Observer { PositionDetailUpdater(this, 0)(it) })
+        viewmodel.recommendList.observe(this, Observer { PositionDetailUpdater(this, 1)(it) })
+        viewmodel.collectState.observe(this, Observer { PositionDetailUpdater(this, 2)(it) })
+        viewmodel.applyState.observe(this, Observer { PositionDetailUpdater(this, 3)(it) })
+        viewmodel.positionDetail(positionId.value)
         viewmodel.recommendList()
     }
 
@@ -217,15 +164,22 @@ class PositionDetailActivity :
                 // Only an explicit false shows the already-applied popup; a null state goes on to
                 // the chat.
                 if (viewmodel.applyState.value == false) {
-                    alreadyAppliedPopup.show()
+                    alreadyAppliedPopup.value.show()
                 } else {
                     // The chat partner is null when the detail has not loaded yet.
                     val publisher = viewmodel.positionDetailData?.value?.contact_person_name
                     startActivity(Intent(this, ChatActivity::class.java)
                         .putExtra("chat_partner", publisher)
-                        .putExtra("position_id", positionId))
+                        .putExtra("position_id", positionId.value))
                 }
             }
+        }
+    }
+
+    companion object {
+        /** Opens the detail of one job. */
+        fun start(context: Context, positionId: String?) {
+            context.startActivity(Intent(context, PositionDetailActivity::class.java).putExtra("position_id", positionId))
         }
     }
 

@@ -1,7 +1,7 @@
 package zimi.parttimeclub2024.ui.position
 
 import androidx.lifecycle.MutableLiveData
-import session.UserSession
+import app.user.UserSession
 import com.google.gson.reflect.TypeToken
 import com.mivotec.core.ZiMiThrowable
 import java.lang.reflect.Type
@@ -66,7 +66,7 @@ class PositionDetailViewModel: AppViewModel() {
     //----------------------------岗位详情----------------------------------
     fun positionDetail(id: String?) {
         launch({
-            return@launch HttpRequest.create().positionDetail(id)
+            return@launch HttpRequest.create().positionDetail(id ?: "")
         }, { data ->
             if (data == null) {
                 // A null body is treated as a failure, so the failure branch clears the detail as
@@ -83,7 +83,7 @@ class PositionDetailViewModel: AppViewModel() {
             // On failure the detail value is cleared, so observers see null rather than the last
             // loaded position.
             mPositionDetailData?.value = null
-        }, isDialogLoading = mPositionDetailData?.value == null)
+        }, isShowLoading = mPositionDetailData?.value == null)
     }
 
     //----------------------------推荐岗位----------------------------------
@@ -95,7 +95,7 @@ class PositionDetailViewModel: AppViewModel() {
         }, {
             // A failed recommendation load sets the list to null without showing an error.
             this.recommendList.value = null
-        }, isDialogLoading = false)
+        }, isShowLoading = false)
     }
 
     //----------------------------收藏岗位----------------------------------
@@ -131,7 +131,7 @@ class PositionDetailViewModel: AppViewModel() {
     }
 
     //----------------------------报名----------------------------------
-    fun signupPosition(success: () -> Unit) {
+    fun signupPosition(success: () -> Any?) {
         val pid = mPositionDetailData?.value?.id
         launch({
             if (pid.isNullOrEmpty()) {
@@ -147,7 +147,7 @@ class PositionDetailViewModel: AppViewModel() {
 
     //----------------------------一键登录----------------------------------
     fun fastLogin(token: String, failure: () -> Unit) {
-        launch(action = {
+        launch(api = {
             HttpRequest.create().fastLogin(token)
         }, success = { data ->
             if (data == null) {
@@ -164,23 +164,22 @@ class PositionDetailViewModel: AppViewModel() {
 
 
     //----------------------------获取用户信息----------------------------------
-    private fun getUserInfo(success: () -> Unit) {
-        launch(action = {
+    private fun getUserInfo(success: () -> Any?) {
+        launch(api = {
             HttpRequest.create().getUserInfo()
         }, success = { data ->
             UserSession.saveUserInfo(data)
             success.invoke()
         }, failure = {
             showError(it)
-        }, isDialogLoading = true)
+        }, isShowLoading = true)
     }
 
-    fun getPositionDetailData(): MutableLiveData<PositionDetailBean>? {
-        return mPositionDetailData
-    }
+    val positionDetailData: MutableLiveData<PositionDetailBean>?
+        get() = mPositionDetailData
 
     //----------------------------修改简历----------------------------------
-    fun updateResume(name: String, gender: String, birthday: String, identity: String, success: () -> Unit) {
+    fun updateResume(name: String, gender: String, birthday: String, identity: String, success: () -> Any?) {
         launch({
             return@launch HttpRequest.create()
                 .updateResume(name,gender,birthday, identity)

@@ -6,13 +6,49 @@ import java.lang.reflect.Type
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.model.AppLiveData
+import zimi.parttimeclub2024.model.User
 import zimi.parttimeclub2024.net.HttpRequest
 import zimi.parttimeclub2024.net.model.ResumeInfoBean
 
 class MyResumeViewModel: AppViewModel() {
+
+    companion object {
+        // Result handlers of the requests below, shared with app.resume.ResumeCallback.
+        @JvmStatic fun onResumeInfoLoaded(model: MyResumeViewModel, bean: ResumeInfoBean?): Any {
+            if (bean != null) {
+                model.resumeInfo.value = bean
+            } else {
+                // A null body counts as a failure, so resumeInfo is never set to null from a
+                // successful response.
+                throw ZiMiThrowable("-1000", "数据异常")
+            }
+            return Unit
+        }
+
+        @JvmStatic fun onResumeInfoError(model: MyResumeViewModel, e: Throwable): Any {
+            model.showError(e)
+            model.resumeInfo.value = null
+            return Unit
+        }
+
+        @JvmStatic fun onUserInfoError(model: MyResumeViewModel, e: Throwable): Any {
+            model.showError(e)
+            return Unit
+        }
+
+        // Name, gender, birthday, identity and the avatar live in the user info, so these reload
+        // the user; the others refetch the whole resume.
+        @JvmStatic fun onResumeUpdated(model: MyResumeViewModel, result: Any?): Any { model.getUserInfo(); return Unit }
+        @JvmStatic fun onImageUploaded(model: MyResumeViewModel, result: Any?): Any { model.getUserInfo(); return Unit }
+        @JvmStatic fun onEducationUpdated(model: MyResumeViewModel, result: Any?): Any { model.fetchResumeInfo(); return Unit }
+        @JvmStatic fun onDescriptionUpdated(model: MyResumeViewModel, result: Any?): Any { model.fetchResumeInfo(); return Unit }
+        @JvmStatic fun onWorkExperienceAdded(model: MyResumeViewModel, result: Any?): Any { model.fetchResumeInfo(); return Unit }
+        @JvmStatic fun onWorkExperienceUpdated(model: MyResumeViewModel, result: Any?): Any { model.fetchResumeInfo(); return Unit }
+        @JvmStatic fun onWorkExperienceDeleted(model: MyResumeViewModel, result: Any?): Any { model.fetchResumeInfo(); return Unit }
+    }
 
     /**
      * Built lazily, so the key uses whichever user is logged in on first access and does not
@@ -21,9 +57,9 @@ class MyResumeViewModel: AppViewModel() {
     val resumeInfo: AppLiveData<ResumeInfoBean?> by lazy {
         // The cache key includes the mobile number, so each user has separate stored resume data;
         // with no user logged in the key ends in an empty suffix.
-        val flag = (UserSession.userLiveData().value?.mobile?:"")
+        val flag = ((UserSession.getUserLiveData().value as User?)?.mobile?:"")
         object : AppLiveData<ResumeInfoBean?>("OKHttp-ResumeInfo-$flag"){
-            override fun dataType(): Type? {
+            override fun dataType(): Type {
                 return ResumeInfoBean::class.java
             }
         }
@@ -32,16 +68,16 @@ class MyResumeViewModel: AppViewModel() {
     //获取用户信息
     private fun getUserInfo(){
         launch(
-            request = {
+            api = {
                 HttpRequest.create().getUserInfo()
             },
             success = {
                 UserSession.saveUserInfo(it)
             },
-            failed = {
+            failure = {
                 showError(it)
             },
-            refreshUI = true
+            isShowLoading = true
         )
     }
 
@@ -53,7 +89,7 @@ class MyResumeViewModel: AppViewModel() {
         // Add, delete and update calls pass no failed handler and refetch the whole resume on
         // success rather than editing resumeInfo locally.
         launch(
-            request = {
+            api = {
                 HttpRequest.create().addWorkExperience(
                     companyName,
                     startTime,
@@ -69,8 +105,8 @@ class MyResumeViewModel: AppViewModel() {
     // 删除工作经历
     fun deleteWorkExperience(workId: String?){
         launch(
-            request = {
-                HttpRequest.create().deleteWorkExperience(workId)
+            api = {
+                HttpRequest.create().deleteWorkExperience(workId.orEmpty())
             },
             success = {
                 fetchResumeInfo()
@@ -81,7 +117,7 @@ class MyResumeViewModel: AppViewModel() {
     // 更新个人简介
     fun updateDescription(description: String){
         launch(
-            request = {
+            api = {
                 HttpRequest.create().updateDescription(description)
             },
             success = {
@@ -98,7 +134,7 @@ class MyResumeViewModel: AppViewModel() {
         major: String,
     ){
         launch(
-            request = {
+            api = {
                 HttpRequest.create().updateEducation(
                     schoolName, degree, graduationDate, major)
             },
@@ -118,7 +154,7 @@ class MyResumeViewModel: AppViewModel() {
         // Name, gender, birthday and identity are refreshed through the user info rather than the
         // resume, so success reloads the user.
         launch(
-            request = {
+            api = {
                 HttpRequest.create().updateResume(
                     name, gender, birthday, identity
                 )
@@ -137,7 +173,7 @@ class MyResumeViewModel: AppViewModel() {
         description: String,
         workId: String){
         launch(
-            request = {
+            api = {
                 HttpRequest.create().updateWorkExperience(
                     companyName,
                     startTime,
@@ -156,7 +192,7 @@ class MyResumeViewModel: AppViewModel() {
     fun uploadImage(file: File) {
         // A new avatar changes the user info, so success reloads the user instead of the resume.
         launch(
-            request = {
+            api = {
 
                 val mediaType = "image/*".toMediaTypeOrNull() // 设置合适的MIME类型
                 val requestBody = file.asRequestBody(mediaType)
@@ -177,7 +213,7 @@ class MyResumeViewModel: AppViewModel() {
     // 获取简历信息，尚无缓存数据时刷新界面
     fun fetchResumeInfo() {
         launch(
-            request = {
+            api = {
                 HttpRequest.create().resumeInfo()
             },
             success = {
@@ -189,11 +225,11 @@ class MyResumeViewModel: AppViewModel() {
                     throw ZiMiThrowable("-1000", "数据异常")
                 }
             },
-            failed = {
+            failure = {
                 showError(it)
                 resumeInfo.value = null
             },
-            refreshUI = resumeInfo.value == null
+            isShowLoading = resumeInfo.value == null
         )
     }
 

@@ -1,6 +1,8 @@
 package zimi.parttimeclub2024.ui.search
 
-import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.Observer
+import app.search.SearchEditorActionListener
+import app.search.SearchResultCallback
 import app.ui.JobViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.mivotec.core.BaseLoadMoreActivity
@@ -8,7 +10,7 @@ import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
-import image.loadImage
+import util.loadImage
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivitySearchBinding
 import zimi.parttimeclub2024.databinding.ItemPositionBinding
@@ -22,7 +24,7 @@ class SearchActivity : BaseLoadMoreActivity<SearchViewModel, ActivitySearchBindi
     override fun initView() {
         onApplyWindowInsets(vb.llRoot)
         initConcatAdapter(vb.rvSearch, adapter)
-        vb.stateLayout.setOnRetry {
+        vb.stateLayout.onRetry = {
             onRefresh()
         }
         vb.tvSearch.setDuplicateClick {
@@ -30,22 +32,12 @@ class SearchActivity : BaseLoadMoreActivity<SearchViewModel, ActivitySearchBindi
         }
         // Only the keyboard's search action starts a query; returning false for other actions
         // leaves them to the default handling.
-        vb.etSearch.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                onRefresh()
-                KeyboardUtils.hideSoftInput(vb.etSearch)
-                true
-            } else {
-                false
-            }
-        }
+        vb.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
 
     }
 
     override fun initData() {
-        viewmodel.searchData.observe(this) { list ->
-            adapter.submitList(list)
-        }
+        viewmodel.searchData.observe(this, Observer(SearchResultCallback(this, 1)))
     }
 
     override fun requestList(isRefresh: Boolean) {
@@ -55,12 +47,10 @@ class SearchActivity : BaseLoadMoreActivity<SearchViewModel, ActivitySearchBindi
         // The keyword is read fresh on each page request, so editing the field between pages mixes
         // results from different keywords.
         val keyword = vb.etSearch.text.toString()
-        viewmodel.search(keyword, pageInfo()) { throwable ->
-            onHttpResultError(throwable) {}
-        }
+        viewmodel.search(keyword, pageInfo(), SearchResultCallback(this, 0))
     }
 
-    private val adapter by lazy { SearchAdapter() }
+    val adapter by lazy { SearchAdapter() }
 
     class SearchAdapter() : RecycleViewAdapter<PositionBean, ItemPositionBinding>() {
         override fun onBindViewHolder(

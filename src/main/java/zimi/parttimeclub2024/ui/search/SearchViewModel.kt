@@ -18,12 +18,12 @@ class SearchViewModel : AppViewModel() {
     ) {
         // Captured before the request so the success branch knows whether to replace or append.
         val isRefresh = page.isFirstPage()
-        launch(errorCallback = failure,
-            showLoading = page.isFirstPage(),
-            request = {
+        launch(failure = failure,
+            isShowLoading = page.isFirstPage(),
+            api = {
                 HttpRequest.create().jobList(
-                    current_page = page.pageNum.toString(),
-                    job_tags = keyword
+                    page = page.pageNum.toString(),
+                    keyword = keyword
                 )
             },
             success = { bean: PositionListBean? ->

@@ -2,19 +2,21 @@ package zimi.parttimeclub2024.ui.square
 
 import app.square.SquareAdapter
 import app.square.SquareBannerAdapter
+import app.square.SquareDataCallback
+import androidx.lifecycle.Observer
 import com.mivotec.core.BaseLoadMoreFragment
 import zimi.parttimeclub2024.databinding.FragmentSquareBinding
 
 class SquareFragment : BaseLoadMoreFragment<SquareViewModel, FragmentSquareBinding>() {
 
-    private val bannerAdapter by lazy { SquareBannerAdapter() }
-    private val squareAdapter by lazy { SquareAdapter() }
+    val bannerAdapter by lazy { SquareBannerAdapter(this) }
+    val squareAdapter by lazy { SquareAdapter() }
 
     override fun initView() {
         vb.banner.setAdapter(bannerAdapter)
         initRefreshLayout(vb.refreshLayout)
         initConcatAdapter(vb.rvSquare, squareAdapter)
-        vb.stateLayout.setOnRetry {
+        vb.stateLayout.onRetry = {
             onRefresh()
         }
     }
@@ -34,7 +36,7 @@ class SquareFragment : BaseLoadMoreFragment<SquareViewModel, FragmentSquareBindi
      * Load-more is blocked while a refresh runs, so two page requests cannot overlap.
      */
     override fun isAllowLoading(): Boolean {
-        return !vb.refreshLayout.refreshing
+        return !vb.refreshLayout.isRefreshing
     }
 
     /**
@@ -44,21 +46,12 @@ class SquareFragment : BaseLoadMoreFragment<SquareViewModel, FragmentSquareBindi
     override fun initData() {
         viewmodel.fetchBanners()
         requestList()
-        viewmodel.banners.observe(this) { list ->
-            bannerAdapter.submitList(list)
-        }
-        viewmodel.square.observe(this) { bean ->
-            if (bean != null) {
-                // Paging state comes from the server's pagination, not from counting items.
-                onHttpResult(bean.pagination, bean.item_list)
-            }
-        }
+        viewmodel.banners.observe(this, Observer(SquareDataCallback(this, 0)))
+        viewmodel.square.observe(this, Observer(SquareDataCallback(this, 1)))
     }
 
     override fun requestList(isRefresh: Boolean) {
-        viewmodel.getList(pageInfo()) { throwable ->
-            onHttpResultError(throwable) {}
-        }
+        viewmodel.getList(pageInfo(), SquareDataCallback(this, 2))
     }
 
 }

@@ -35,11 +35,11 @@ class SquareViewModel : AppViewModel() {
         page: PageInfo,
         failure: (Throwable) -> Unit
     ) {
-        launch(request = {
-            HttpRequest.create().plazaList(current_page = page.pageNum.toString())
+        launch(api = {
+            HttpRequest.create().plazaList(page = page.pageNum.toString())
         },
-            errorCallback = failure,
-            showLoading = square.value == null,
+            failure = failure,
+            isShowLoading = square.value == null,
             success = { bean: SquareBean? ->
                 if (bean == null) throw ZiMiThrowable("-1000", "数据异常")
                 square.setValue(bean)
@@ -47,10 +47,10 @@ class SquareViewModel : AppViewModel() {
     }
 
     fun fetchBanners() {
-        launch(request = {
+        launch(api = {
             HttpRequest.create().plazaBannerList()
         },
-            showLoading = false,
+            isShowLoading = false,
             success = { bean: List<SquareBannerBean>? ->
                 banners.setValue(bean)
             }

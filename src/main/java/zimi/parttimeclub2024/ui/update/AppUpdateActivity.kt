@@ -3,7 +3,7 @@ package zimi.parttimeclub2024.ui.update
 import app.ui.ActivityStack
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
-import session.UserSession
+import app.user.UserSession
 import update.InstallClickListener
 import update.ObserverAdapter
 import update.UpdateClickListener
@@ -14,10 +14,10 @@ class AppUpdateActivity : BaseMvvmActivity<AppUpdateViewModel, ActivityUpdateApp
     /**
      * Starts as true, so back exits the app unless something clears it.
      */
-    private var forceUpdate = true
+    var forceUpdate = true
     
     override fun initData() {
-        UserSession.userLiveData().observe(this, ObserverAdapter(0, UpdateStateHandler(0, this)))
+        UserSession.appUpdate().observe(this, ObserverAdapter(0, UpdateStateHandler(0, this)))
     }
     
     override fun initView() {

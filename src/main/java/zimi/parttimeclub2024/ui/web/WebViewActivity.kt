@@ -1,7 +1,7 @@
 package zimi.parttimeclub2024.ui.web
 
 import com.mivotec.core.BaseMvvmActivity
-import web.ActivityWebChromeClient
+import app.web.ActivityWebChromeClient
 import app.web.ActivityWebClient
 import zimi.parttimeclub2024.databinding.ActivityWebviewBinding
 
@@ -15,23 +15,12 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebviewBindin
     private val title by lazy {
         intent.getStringExtra(KEY_REQUEST_TITLE) ?: ""
     }
+    // Shows the progress bar while a page loads and the error state when loading fails.
     private val webViewClient: ActivityWebClient by lazy {
-        ActivityWebClient(
-            onPageStartedHandler = {
-                vb.stateLayout.setState(DEFAULT_FLAG)
-                true
-            },
-            onPageFinishedHandler = {
-                if (vb.webView.url == Constants.ERROR_WEB_PAGE_URL)
-                    vb.stateLayout.setState(STATE_NETWORK_ERROR_CODE)
-                else
-                    vb.stateLayout.setState(STATE_SHOW_MAIN_CONTAINER_CODE)
-                true
-            },
-        )
+        ActivityWebClient(this)
     }
     private val webChromeClient: ActivityWebChromeClient by lazy {
-        ActivityWebChromeClient()
+        ActivityWebChromeClient(this)
     }
 
     override fun initData() {
@@ -47,12 +36,12 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebviewBindin
 
         // Retry resets the state layout before reloading the same url, mirroring the first load in
         // initView.
-        vb.stateLayout.setOnRetry {
-            vb.stateLayout.setState(DEFAULT_FLAG)
+        vb.stateLayout.onRetry = {
+            vb.stateLayout.state = (DEFAULT_FLAG)
             vb.webView.loadUrl(url)
         }
 
-        vb.stateLayout.setState(DEFAULT_FLAG)
+        vb.stateLayout.state = (DEFAULT_FLAG)
         vb.webView.loadUrl(url)
 
         // An empty or missing title leaves the layout's default title in place.
@@ -75,5 +64,7 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebviewBindin
     
     companion object {
         private const val DEFAULT_FLAG = 0
+        const val KEY_REQUEST_URL = "request_url"
+        const val KEY_REQUEST_TITLE = "request_title"
     }
 }

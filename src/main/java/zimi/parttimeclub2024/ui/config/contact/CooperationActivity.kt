@@ -5,6 +5,7 @@ import android.view.View
 import app.ui.JobViewUtils
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
+import util.loadImage
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityCooperationBinding
 
@@ -28,7 +29,8 @@ class CooperationActivity : BaseMvvmActivity<CooperationViewModel, ActivityCoope
                 View.inflate(this, R.layout.dialog_cooperation, null),
                 bean, 360, 640, 0, 0
             )
-            vb.ivCooperation.setImageBitmap(bitmap)
+            vb.tvEmail.text = bean?.email
+            vb.ivQrCode.loadImage(bean?.me_or_code)
         }
         viewmodel.cooperation()
     }

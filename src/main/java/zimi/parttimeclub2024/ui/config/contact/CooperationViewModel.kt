@@ -22,7 +22,7 @@ class CooperationViewModel : AppViewModel() {
             { HttpRequest.create().cooperation() },
             { onCooperationSuccess(it) },
             { onCooperationError(it) },
-            isLoading = cooperationData.value == null
+            isShowLoading = cooperationData.value == null
         )
     }
 

@@ -6,7 +6,7 @@ import com.mivotec.core.ext.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.saveBitmapToGallery
+import util.saveBitmapToGallery
 
 class SaveBitmapClickListener(
     private val activity: CooperationActivity

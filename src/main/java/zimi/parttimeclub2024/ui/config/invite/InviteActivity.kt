@@ -8,9 +8,9 @@ import android.provider.MediaStore
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import callbacks.InviteClickListener
-import callbacks.InviteViewLazy
-import callbacks.RecruitObserver
+import app.ui.click.InviteClickListener
+import app.ui.click.InviteViewLazy
+import app.ui.click.RecruitObserver
 import com.blankj.utilcode.util.Utils
 import com.luck.picture.lib.basic.PictureContentResolver
 import com.luck.picture.lib.utils.DateUtils
@@ -50,7 +50,7 @@ class InviteActivity : BaseMvvmActivity<InviteViewModel, ActivityInviteBinding>(
         vb.ivInvitePC.setDuplicateClick(InviteClickListener(this, 1))
         // Reading value creates the QR view here, so its save callback is set before any other
         // use.
-        qrCodeViewLazy.value.setOnSave(InviteQrCodeCallback(this))
+        qrCodeViewLazy.value.onSave = InviteQrCodeCallback(this)
     }
 
     override fun initData() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import callbacks.BrowserClickListener
+import app.ui.click.BrowserClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivotec.widget.text.JButton
 import zimi.parttimeclub2024.R

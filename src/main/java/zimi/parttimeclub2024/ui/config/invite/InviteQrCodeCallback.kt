@@ -14,7 +14,7 @@ class InviteQrCodeCallback(private val activity: InviteActivity) : (Bitmap) -> U
     activity.apply {
       val activity = this
       activity.lifecycleScope.launch {
-        saveQrBitmap(activity, bitmap)
+        saveQrCode(bitmap)
       }
     }
   }

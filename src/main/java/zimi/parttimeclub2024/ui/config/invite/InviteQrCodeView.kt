@@ -49,8 +49,11 @@ class InviteQrCodeView(context: Context) : CenterPopupView(context) {
       .override(dp2px(195f), dp2px(195f))
       .into(QrCodeTarget(this, ivQrCode))
 
-    // The save button only dismisses here; onSave is not called from this method.
-    btSavaCode.setDuplicateClick { dismiss() }
+    // Saving hands the loaded code bitmap to onSave, then closes the popup.
+    btSavaCode.setDuplicateClick {
+      qrBitmap?.let { onSave?.invoke(it) }
+      dismiss()
+    }
   }
 
   fun setData(content: String?) {

@@ -17,10 +17,10 @@ class InviteViewModel: AppViewModel() {
    */
   fun recruit() {
     launch(
-      block = { HttpRequest.create().recruit() },
-      onSuccess = ::onRecruitSuccess,
-      onError = ::onRecruitError,
-      showLoading = recruitData.value == null
+      api = { HttpRequest.create().recruit() },
+      success = ::onRecruitSuccess,
+      failure = ::onRecruitError,
+      isShowLoading = recruitData.value == null
     )
   }
 

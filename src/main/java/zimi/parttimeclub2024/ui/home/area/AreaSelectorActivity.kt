@@ -2,7 +2,7 @@ package zimi.parttimeclub2024.ui.home.area
 
 import android.Manifest
 import android.annotation.SuppressLint
-import app.AppUtils
+import util.AppUtils
 import ui.area.AreaAdapter
 import ui.area.AreaItemListener
 import ui.area.AreaTextClickListener
@@ -70,7 +70,7 @@ class AreaSelectorActivity : BaseMvvmActivity<AreaSelectorViewModel, ActivityAre
         cityAdapter.selectedPosition = -1
         cityAdapter.notifyDataSetChanged()
         /// 设置标题
-        vb.tvProvince.text = provinceAdapter.selectedName()
+        vb.tvProvince.text = provinceAdapter.getSelectedName()
         // The city title is blanked until a city in the new province is picked.
         vb.tvCity.text = ""
     }

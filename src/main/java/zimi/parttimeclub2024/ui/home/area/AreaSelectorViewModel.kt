@@ -11,12 +11,18 @@ import zimi.parttimeclub2024.net.model.AreaBean
 class AreaSelectorViewModel : AppViewModel() {
 
     /**省级地区*/
-    val areaData by lazy {
-        // Area results are cached under this key, so a later visit can show stored data before the
-        // request returns.
-        object : AppLiveData<List<AreaBean>>("OKHttp-areaList", 1000) {
-            override fun dataType(): Type = object : TypeToken<List<AreaBean>>() {}.type
-        }
+    val areaData by lazy { createAreaDataLiveData() }
+
+    companion object {
+        /**
+         * Area results are cached under this key, so a later visit can show stored data before the
+         * request returns.
+         */
+        @JvmStatic
+        fun createAreaDataLiveData(): AppLiveData<List<AreaBean>> =
+            object : AppLiveData<List<AreaBean>>("OKHttp-areaList", 1000) {
+                override fun dataType(): Type = object : TypeToken<List<AreaBean>>() {}.type
+            }
     }
 
     /**获取区县*/
@@ -25,7 +31,7 @@ class AreaSelectorViewModel : AppViewModel() {
         // while refreshing.
         val value = areaData.value
         launch({ HttpRequest.create().district() },
-            { onDistrictLoaded(it) }, showLoading = value == null)
+            { onDistrictLoaded(it) }, isShowLoading = value == null)
     }
 
     private fun onDistrictLoaded(it: List<AreaBean>?) {

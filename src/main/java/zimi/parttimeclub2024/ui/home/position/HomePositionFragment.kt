@@ -1,13 +1,13 @@
 package zimi.parttimeclub2024.ui.home.position
 
 import androidx.lifecycle.Observer
-import app.UserSession
+import app.user.UserSession
 import com.mivotec.core.BaseLoadMoreFragment
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
-import image.loadImage
+import util.loadImage
 import app.ui.JobViewUtils
 import loadstate.LoadState
 import ui.home.position.HomePositionLambda
@@ -26,16 +26,16 @@ class HomePositionFragment : BaseLoadMoreFragment<HomePositionViewModel, Fragmen
      */
     private val jobType by lazy { arguments?.getString(JOB_TYPE) }
 
-    private val positionAdapter by lazy { PositionAdapter() }
+    val positionAdapter by lazy { PositionAdapter() }
 
     override fun initData() {
         /// 数据监听
         viewmodel.initLiveData(jobType)
         // Safe call, because jobListData exists only after initLiveData, which runs just above.
         viewmodel.jobListData?.observe(this, Observer(HomePositionLambda(this, 1)))
-        // Listener 2 reacts to user changes; listener 1 handles list data and listener 0 handles
+        // Listener 2 reacts to city changes; listener 1 handles list data and listener 0 handles
         // request failure.
-        UserSession.user.observe(this, Observer(HomePositionLambda(this, 2)))
+        UserSession.addressLiveData().observe(this, Observer(HomePositionLambda(this, 2)))
         requestList()
     }
 
@@ -45,7 +45,7 @@ class HomePositionFragment : BaseLoadMoreFragment<HomePositionViewModel, Fragmen
 
         initRefreshLayout(vb.refreshLayout)
         initConcatAdapter(vb.rvPositions, positionAdapter)
-        vb.stateLayout.setOnRetry(::onRefresh)
+        vb.stateLayout.onRetry = ::onRefresh
     }
 
     override fun requestList(isRefresh: Boolean) {
@@ -65,21 +65,21 @@ class HomePositionFragment : BaseLoadMoreFragment<HomePositionViewModel, Fragmen
     fun updateLoadState() {
         // The state layout is switched to state 2 only on the first page; later pages keep it
         // unchanged.
-        if (pageInfo().isFirstPage) vb.stateLayout.setState(2)
-        helper?.loadStateAdapter?.loadState = LoadState(!pageInfo().hasNext)
+        if (pageInfo().isFirstPage) vb.stateLayout.state = 2
+        helper?.loadMoreAdapter?.loadState = LoadState(!pageInfo().hasNext)
     }
 
     /**
      * Paging waits while a pull-to-refresh is running, so page requests and refreshes never
      * overlap.
      */
-    override fun isAllowLoading(): Boolean = !vb.refreshLayout.refreshing
+    override fun isAllowLoading(): Boolean = !vb.refreshLayout.isRefreshing
 
     /**
      * 岗位列表
      * */
     class PositionAdapter : RecycleViewAdapter<PositionBean, ItemPositionBinding>() {
-        override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: PositionBean?) {
+        override fun onBindViewHolder(holder: BaseViewHolder<ItemPositionBinding>, position: Int, item: PositionBean?) {
             val vb = holder.vb as ItemPositionBinding
             /// 岗位名称
             vb.tvJobTitle.setTextWithDefault(item?.position_name)
@@ -101,5 +101,8 @@ class HomePositionFragment : BaseLoadMoreFragment<HomePositionViewModel, Fragmen
         }
     }
 
-
+    companion object {
+        /** Argument holding the page's category_id (see HomeLambda). */
+        const val JOB_TYPE = "category_id"
+    }
 }

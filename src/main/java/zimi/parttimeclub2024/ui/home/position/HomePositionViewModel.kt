@@ -49,6 +49,6 @@ class HomePositionViewModel : AppViewModel() {
                 // The first page replaces the list and later pages append.
                 if (isRefresh) data.updateLiveData(list)
                 else data.appendLiveData(list)
-            }, failure, showLoading = showLoading)
+            }, failure, isShowLoading = showLoading)
     }
 }

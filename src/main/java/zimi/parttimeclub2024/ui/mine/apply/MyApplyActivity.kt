@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.ui.JobViewUtils
 import util.loadImage
 import com.mivotec.core.BaseLoadMoreActivity
+import com.mivotec.widget.layout.StateLayout
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
@@ -46,7 +47,7 @@ class MyApplyActivity : BaseLoadMoreActivity<MyApplyViewModel, ActivityMyApplyBi
 
         vb.rvMyApply.adapter = adapter
         // Retry from the error state reruns a full refresh.
-        vb.stateLayout.setOnRetry { onRefresh() }
+        vb.stateLayout.onRetry = { onRefresh() }
         vb.stateLayout.setEmpty("暂无任何报名~", R.mipmap.ic_no_data_apply)
     }
 
@@ -61,6 +62,21 @@ class MyApplyActivity : BaseLoadMoreActivity<MyApplyViewModel, ActivityMyApplyBi
      * Coming back from another screen reloads quietly, so applications made meanwhile show up
      * without the loading indicator.
      */
+    /**
+     * A null list (failed load) shows the error state, an empty one the empty state, and any items
+     * replace the adapter's list.
+     */
+    private fun refreshUI(list: List<PositionBean?>?, adapter: ApplyListAdapter) {
+        when {
+            list == null -> vb.stateLayout.state = StateLayout.STATE_ERROR
+            list.isEmpty() -> vb.stateLayout.state = StateLayout.STATE_EMPTY
+            else -> {
+                adapter.submitList(list.filterNotNull())
+                vb.stateLayout.state = StateLayout.STATE_CONTENT
+            }
+        }
+    }
+
     override fun onRestart() {
         super.onRestart()
         refresh(false)

@@ -50,8 +50,8 @@ class MyApplyViewModel : AppViewModel() {
         launch(
             api = { HttpRequest.create().applyList() },
             success = { onApplyListLoaded(this, it) },
-            failed = { onApplyListError(this, it) },
-            loadingIfEmpty = isRefresh && applyList.value.isNullOrEmpty()
+            failure = { onApplyListError(this, it) },
+            isShowLoading = isRefresh && applyList.value.isNullOrEmpty()
         )
     }
 

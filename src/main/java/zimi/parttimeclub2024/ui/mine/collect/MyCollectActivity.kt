@@ -2,6 +2,7 @@ package zimi.parttimeclub2024.ui.mine.collect
 
 import app.ui.JobViewUtils
 import com.mivotec.core.BaseLoadMoreActivity
+import com.mivotec.widget.layout.StateLayout
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
@@ -26,13 +27,13 @@ class MyCollectActivity : BaseLoadMoreActivity<MyCollectViewModel, ActivityMyCol
             rvMyCollect.adapter = collectListAdapter
             stateLayout.setEmpty("暂无任何收藏~", R.mipmap.ic_no_data_collect)
             // Retrying from the error or empty state runs the same path as pull-to-refresh.
-            stateLayout.setOnRetry { onRefresh() }
+            stateLayout.onRetry = { onRefresh() }
         }
     }
 
     override fun initData() {
         viewmodel.collectList.observe(this) {
-            bindListData(collectListAdapter, it)
+            refreshUI(it, collectListAdapter)
         }
         // The observer is registered before the first request so the initial result is not missed.
         requestList()
@@ -48,6 +49,21 @@ class MyCollectActivity : BaseLoadMoreActivity<MyCollectViewModel, ActivityMyCol
 
     override fun hideLoading() {
         vb.refreshLayout.setRefreshing(false)
+    }
+
+    /**
+     * A null list (failed load) shows the error state, an empty one the empty state, and any items
+     * replace the adapter's list.
+     */
+    private fun refreshUI(list: List<PositionBean?>?, adapter: CollectListAdapter) {
+        when {
+            list == null -> vb.stateLayout.state = StateLayout.STATE_ERROR
+            list.isEmpty() -> vb.stateLayout.state = StateLayout.STATE_EMPTY
+            else -> {
+                adapter.submitList(list.filterNotNull())
+                vb.stateLayout.state = StateLayout.STATE_CONTENT
+            }
+        }
     }
 
     override fun onRestart() {

@@ -33,6 +33,6 @@ class MyCollectViewModel : AppViewModel() {
             // A null list on failure still reaches the observer, so the screen leaves its loading
             // state and bindListData can show the retry or empty view.
             collectList.value = null
-        }, isLoading = (isRefresh && collectList.value.isNullOrEmpty()))
+        }, isShowLoading = (isRefresh && collectList.value.isNullOrEmpty()))
     }
 }

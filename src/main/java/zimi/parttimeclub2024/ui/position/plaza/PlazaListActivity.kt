@@ -1,20 +1,22 @@
 package zimi.parttimeclub2024.ui.position.plaza
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
-import callbacks.PlazaListCallback
-import callbacks.PlazaListInitializer
+import app.ui.plaza.PlazaListCallback
+import app.ui.plaza.PlazaListInitializer
 import com.bumptech.glide.Glide
 import com.mivotec.core.BaseLoadMoreActivity
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
-import imaging.GlideOptions
-import loading.LoadState
-import transform.AvatarTransformation
-import utils.AppUtils
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import loadstate.LoadState
+import util.AppUtils
 import app.ui.JobViewUtils
 import app.ui.WindowInsetsListener
 import zimi.parttimeclub2024.databinding.ActivityPlazaListBinding
@@ -25,6 +27,13 @@ class PlazaListActivity : BaseLoadMoreActivity<PlazaListViewModel, ActivityPlaza
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** Opens the job list of one plaza; the id and header picture travel as extras. */
+        fun start(context: Context, plazaId: String?, plazaBg: String?) {
+            context.startActivity(Intent(context, PlazaListActivity::class.java)
+                .putExtra(PlazaListInitializer.PLAZA_ID, plazaId)
+                .putExtra(PlazaListInitializer.PLAZA_BG, plazaBg))
+        }
     }
 
     /**
@@ -40,9 +49,9 @@ class PlazaListActivity : BaseLoadMoreActivity<PlazaListViewModel, ActivityPlaza
 
 
     override fun initView() {
-        getVb().apply {
+        vb.apply {
             onApplyWindowInsets(ivClose)
-            stateLayout.setOnRetry { onRefresh() }
+            stateLayout.onRetry = { onRefresh() }
 
             initRefreshLayout(refreshLayout)
             initConcatAdapter(rvPlaza, adapter.value as PlazaListAdapter)
@@ -54,20 +63,20 @@ class PlazaListActivity : BaseLoadMoreActivity<PlazaListViewModel, ActivityPlaza
      * Load-more stays off while a pull-to-refresh is running, so the two requests never overlap.
      */
     override fun isAllowLoading(): Boolean {
-        return !getVb().refreshLayout.isRefreshing
+        return !vb.refreshLayout.isRefreshing
     }
 
 
     override fun initData() {
-        getViewmodel().initLiveData(plazaId.value as String?)
+        viewmodel.initLiveData(plazaId.value as String?)
         // The observer is attached after initLiveData, which creates plazaList, and before
         // refresh, which requests the first page.
-        getViewmodel().plazaList?.observe(this, Observer(PlazaListCallback(this, 1)))
+        viewmodel.plazaList?.observe(this, Observer { PlazaListCallback(this, 1)(it) })
         refresh()
     }
 
     override fun requestList(isRefresh: Boolean) {
-        getViewmodel().plazaList(plazaId.value as String?, pageInfo(), PlazaListCallback(this, 0))
+        viewmodel.plazaList(plazaId.value as String?, pageInfo(), PlazaListCallback(this, 0))
     }
 
     /**
@@ -75,13 +84,13 @@ class PlazaListActivity : BaseLoadMoreActivity<PlazaListViewModel, ActivityPlaza
      */
     fun showLoadResult() {
         if (pageInfo().isFirstPage) {
-            getVb().stateLayout.setState(2)
+            vb.stateLayout.state = 2
         }
 
-        getVb().refreshLayout.setRefreshing(false)
+        vb.refreshLayout.setRefreshing(false)
         // The footer is given the opposite of hasNext, so it shows the end once no more pages
         // follow.
-        getHelper()?.loadMoreAdapter?.setLoadState(LoadState(!pageInfo().hasNext))
+        helper?.loadMoreAdapter?.loadState = LoadState(!pageInfo().hasNext)
     }
 
 
@@ -91,7 +100,7 @@ class PlazaListActivity : BaseLoadMoreActivity<PlazaListViewModel, ActivityPlaza
             position: Int,
             item: PositionBean?
         ) {
-            holder.getVb().apply {
+            holder.vb.apply {
                 tvJobTitle.setTextWithDefault(item?.position_name)
                 JobViewUtils.styleBadge(tvJobTitleTag, item?.title_tag ?: "")
                 // A missing salary shows as "-" and a missing salary type adds nothing, e.g. "-"
@@ -103,10 +112,10 @@ class PlazaListActivity : BaseLoadMoreActivity<PlazaListViewModel, ActivityPlaza
                 tvPublisher.suffixTextWithDefault(item?.contact_person_name, "·招聘者")
                 tvAddress.setTextWithDefault(item?.region, "")
 
-                Glide.with(getContext()).load(item?.contact_person_avatar)
-                    .apply(GlideOptions.bitmapTransform(AvatarTransformation())).into(ivPublisher)
+                Glide.with(context).load(item?.contact_person_avatar)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop())).into(ivPublisher)
 
-                JobViewUtils.addJobTags(getContext(), item?.tags, flJobTags)
+                JobViewUtils.addJobTags(context, item?.tags, flJobTags)
             }
 
         }

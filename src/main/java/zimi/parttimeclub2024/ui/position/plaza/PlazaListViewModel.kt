@@ -30,15 +30,15 @@ class PlazaListViewModel : AppViewModel() {
         }
     }
 
-    fun plazaList(plazaId: String?, page: PageInfo, failure: (ZiMiThrowable) -> Unit) {
+    fun plazaList(plazaId: String?, page: PageInfo, failure: (Throwable) -> Any?) {
         // The page flag is read before the request starts, because the shared PageInfo may move on
         // before the response arrives.
         val isFirstPage = page.isFirstPage
         launch(
-            call = { HttpRequest.create().plazaList(plazaId, page.pageNum.toString()) },
+            api = { HttpRequest.create().plazaList(plazaId = plazaId ?: "", page = page.pageNum.toString()) },
             success = { data: PositionListBean? -> handlePlazaList(page, isFirstPage, this, data) },
-            fail = failure,
-            noCache = plazaList?.value == null
+            failure = { failure(it) },
+            isShowLoading = plazaList?.value == null
         )
     }
 
@@ -50,16 +50,16 @@ class PlazaListViewModel : AppViewModel() {
             data: PositionListBean?
         ) {
             // A missing item list is raised as an error and never shown as an empty page.
-            val list = data?.item_list ?: throw ZiMiThrowable(CODE = "-1000", MSG = "数据异常")
+            val list = data?.item_list ?: throw ZiMiThrowable(code = "-1000", msg = "数据异常")
 
             // A full page of 20 items means more pages may follow
             pageInfo.hasNext = list.size >= 20
 
             // The first page replaces the list and later pages are appended to it.
             if (isFirst) {
-                vm.updateLiveData(vm.plazaList, list)
+                vm.updateLiveData(vm.plazaList ?: return, list)
             } else {
-                vm.appendLiveData(vm.plazaList, list)
+                vm.appendLiveData(vm.plazaList ?: return, list)
             }
         }
     }

@@ -91,14 +91,14 @@ class ImproveResumeActivity : BaseMvvmActivity<ImproveResumeViewModel, ActivityI
         })
         vb.rgSex.setOnCheckedChangeListener { _, _ ->
             viewmodel.sex.value =
-                if (vb.rbMan.isChecked) "1" else if (vb.rbWoman.isChecked) "0" else null
+                if (vb.man.isChecked) "1" else if (vb.women.isChecked) "0" else null
         }
 
         identityTags.forEach { tag ->
             vb.flIdentity.addView(JTextView(this).apply {
                 text = tag
-                setCorner(dp2px(5.0F))
-                setTextViewColor(Color.parseColor("#F6F7FB"))
+                corner = (dp2px(5.0F)).toFloat()
+                textViewColor = (Color.parseColor("#F6F7FB"))
                 setPadding(
                     dp2px(24.0F), 0,
                     dp2px(24.0F), 0
@@ -108,7 +108,7 @@ class ImproveResumeActivity : BaseMvvmActivity<ImproveResumeViewModel, ActivityI
                     viewmodel.identity.value = tag
                 }
                 gravity = Gravity.CENTER
-            }, FlexboxLayout.LayoutParams(this.dp2px(32.0F)).apply {
+            }, FlexboxLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, this.dp2px(32.0F)).apply {
                 leftMargin = this.dp2px(7.0F)
                 rightMargin = this.dp2px(7.0F)
                 topMargin = this.dp2px(11.0F)

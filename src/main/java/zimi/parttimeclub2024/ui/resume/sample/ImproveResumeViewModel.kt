@@ -2,7 +2,7 @@ package zimi.parttimeclub2024.ui.resume.sample
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import session.UserSession
+import app.user.UserSession
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.net.HttpRequest
 import zimi.parttimeclub2024.net.model.UserInfoBean
@@ -48,19 +48,19 @@ class ImproveResumeViewModel: AppViewModel() {
     fun updateResume(success: () -> Unit) {
         launch({
             HttpRequest.create().updateResume(
-                name.value, sex.value, birthday.value, identity.value)
+                name.value.orEmpty(), sex.value.orEmpty(), birthday.value.orEmpty(), identity.value.orEmpty())
         }, {
             // The local session copy is updated with the same four values that were sent, so
             // screens observing it refresh without a new fetch.
             UserSession.updateUserInfo(
                 UserInfoBean(
                     birthday = birthday.value,
-                    sex = sex.value,
+                    gender = sex.value,
                     identity = identity.value,
                     name = name.value
                 )
             )
             success.invoke()
-        }, showLoading = true)
+        }, isShowLoading = true)
     }
 }

@@ -1,0 +1,6 @@
+package app.zenlarel
+
+/** Target of BackInvokedCallbackAdapter's kind 0: handles a system back. */
+fun interface BackInvokedHandler {
+    fun handleBack()
+}

@@ -1,0 +1,9 @@
+package b3
+
+/**
+ * Which API server the app talks to: the test server when [useTestServer] is set.
+ */
+object AppEnvironment {
+    @JvmField
+    var useTestServer: Boolean = false
+}
