@@ -2,8 +2,7 @@ package chat;
 
 import android.view.View;
 
-import app.recyclerview.concat.BaseAdapter;
-import app.recyclerview.concat.OnItemChildClickListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.mivotec.core.ext.ContextExtKt;
 
@@ -13,7 +12,7 @@ import zimi.parttimeclub2024.net.model.ChatCopy;
  * "复制对方的微信或 QQ"相关点击监听器
  *
  */
-public final class ChatCopyClickListener implements OnItemChildClickListener {
+public final class ChatCopyClickListener implements BaseQuickAdapter.OnItemChildClickListener<Object> {
     /**
      * 0 copies the WeChat number; any other value copies the QQ number.
      */
@@ -30,7 +29,7 @@ public final class ChatCopyClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<Object, ?> adapter, View view, int position) {
         switch (kind) {
             case 0:
                 {

@@ -1,12 +1,12 @@
 package chat;
 
-import app.recyclerview.concat.MultiTypeAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import zimi.parttimeclub2024.net.model.ChatDetailBean;
 
 /**
  * 聊天对象
  **/
-public final class ChatDetailItem extends MultiTypeAdapter {
+public final class ChatDetailItem extends BaseMultiItemAdapter<Object> {
 
     /**
      * 聊天对象数据

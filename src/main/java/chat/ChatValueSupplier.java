@@ -1,10 +1,8 @@
 package chat;
 
-import android.util.SparseArray;
-
 import functions.ActionCallback;
 import common.ItemTypeCallback;
-import zimi.parttimeclub2024.R$id;
+import zimi.parttimeclub2024.R;
 import zimi.parttimeclub2024.ui.chat.ChatActivity;
 
 /**
@@ -36,21 +34,20 @@ public final class ChatValueSupplier implements ActionCallback {
                 {
                     // 联系方式列表：复制按钮、两种条目类型与二维码点击
                     ChatAdapter adapter = new ChatAdapter();
-                    adapter.addOnItemChildClickListener(R$id.llMobile, new MobileClickListener());
-                    adapter.addOnItemChildClickListener(R$id.llWechat, new ChatCopyClickListener(adapter, 0));
-                    adapter.addOnItemChildClickListener(R$id.llQQ, new ChatCopyClickListener(adapter, 1));
-                    ContactItemType firstType = new ContactItemType(0);
+                    adapter.addOnItemChildClickListener(R.id.llMobile, new DialPhoneClickListener());
+                    adapter.addOnItemChildClickListener(R.id.llWechat, new ChatCopyClickListener(adapter, 0));
+                    adapter.addOnItemChildClickListener(R.id.llQQ, new ChatCopyClickListener(adapter, 1));
+                    MultiChatItemDelegate firstType = new MultiChatItemDelegate(0);
                     // Item types are keyed by 111 and 222 in the adapter's own SparseArray. A
                     // later put with the same key replaces the earlier type.
-                    SparseArray itemTypes = adapter.itemTypes;
-                    itemTypes.put(111, firstType);
-                    itemTypes.put(222, new ContactItemType(1));
-                    adapter.itemTypeListener = new ItemTypeCallback(16);
+                    adapter.addItemType(111, firstType);
+                    adapter.addItemType(222, new MultiChatItemDelegate(1));
+                    adapter.onItemViewType(new ItemTypeCallback(16));
                     // Kinds 0 and 1 share the same listener class, one for the WeChat code view
                     // and one for the QQ code view. Both hold the activity so they can act on it
                     // when clicked.
-                    adapter.addOnItemChildClickListener(R$id.ivWxCode, new QrCodeClickListener(adapter, activity, 0));
-                    adapter.addOnItemChildClickListener(R$id.ivQQCode, new QrCodeClickListener(adapter, activity, 1));
+                    adapter.addOnItemChildClickListener(R.id.ivWxCode, new ContactImageClickListener(adapter, activity, 0));
+                    adapter.addOnItemChildClickListener(R.id.ivQQCode, new ContactImageClickListener(adapter, activity, 1));
                     return adapter;
                 }
             default:

@@ -1,7 +1,7 @@
 package chat
 
 import app.recyclerview.concat.BaseAdapter
-import adapter.OnItemChildClickListener
+import app.recyclerview.concat.OnItemChildClickListener
 import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -15,8 +15,8 @@ import zimi.parttimeclub2024.ui.chat.ChatImageSaveHandler
  * mode 0.
  */
 class ContactImageClickListener(val adapter: ChatAdapter, val activity: ChatActivity, val kind: Int) :
-    OnItemChildClickListener {
-    override fun onItemChildClick(baseAdapter: BaseAdapter, view: View, position: Int) {
+    OnItemChildClickListener<Any> {
+    override fun onItemClick(baseAdapter: BaseAdapter<Any, *>, view: View, position: Int) {
         when (kind) {
             // A null item at the position shows nothing.
             0 -> {

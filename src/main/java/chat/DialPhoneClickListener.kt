@@ -1,19 +1,19 @@
 package chat
 
 import app.recyclerview.concat.BaseAdapter
-import adapter.OnItemChildClickListener
+import app.recyclerview.concat.OnItemChildClickListener
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.Utils
 import com.mivotec.core.ext.isNotNullAndEmpty
 import zimi.parttimeclub2024.net.model.ChatCopy
 
-class DialPhoneClickListener : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseAdapter, view: View, position: Int) {
+class DialPhoneClickListener : OnItemChildClickListener<Any> {
+    override fun onItemClick(adapter: BaseAdapter<Any, *>, view: View, position: Int) {
         (adapter.getItem(position) as ChatCopy?)?.takeIf { it.phoneNumber.isNotNullAndEmpty() }?.let {
             // NEW_TASK is required because the intent starts from a non-activity context.
-            f_2.o().startActivity(
+            Utils.getApp().startActivity(
                 Intent(
                     Intent.ACTION_DIAL,
                     Uri.parse("tel:${Uri.encode(it.phoneNumber!!)}")

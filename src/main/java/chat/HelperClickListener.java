@@ -2,15 +2,14 @@ package chat;
 
 import android.view.View;
 
-import app.recyclerview.concat.BaseAdapter;
-import app.recyclerview.concat.OnItemChildClickListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.mivotec.core.ext.ContextExtKt;
 
 import zimi.parttimeclub2024.net.model.ChatDetailBean;
 import zimi.parttimeclub2024.ui.helper.HelperActivity;
 
-public final class HelperClickListener implements OnItemChildClickListener {
+public final class HelperClickListener<T> implements BaseQuickAdapter.OnItemChildClickListener<T> {
     /**
      * 0 copies the contact from a ChatDetailItem; any other value toggles the expanded question in
      * a HelperActivity.QuestionAdapter.
@@ -20,16 +19,16 @@ public final class HelperClickListener implements OnItemChildClickListener {
      * The stored adapter must match kind, or the cast in onItemClick throws ClassCastException.
      * The adapter passed to onItemClick is not used.
      */
-    public final BaseAdapter targetAdapter;
+    public final BaseQuickAdapter<?, ?> targetAdapter;
 
-    public HelperClickListener(BaseAdapter targetAdapter, int kind) {
+    public HelperClickListener(BaseQuickAdapter<?, ?> targetAdapter, int kind) {
         this.kind = kind;
         this.targetAdapter = targetAdapter;
     }
 
     @Override
-    public final void onItemClick(BaseAdapter adapter, View view, int position) {
-        BaseAdapter targetAdapter = this.targetAdapter;
+    public final void onItemClick(BaseQuickAdapter<T, ?> adapter, View view, int position) {
+        BaseQuickAdapter<?, ?> targetAdapter = this.targetAdapter;
         switch (kind) {
             case 0:
                 {

@@ -22,9 +22,9 @@ import zimi.parttimeclub2024.net.model.ChatCopy
  * One delegate is created per view type; viewType picks both the layout and how the item is cast:
  * 0 and any unknown value take ItemChatFromMeBinding, 1 takes ItemChatFromOtherCopyBinding.
  */
-class MultiChatItemDelegate(private val viewType: Int) : ItemDelegate {
+class MultiChatItemDelegate(private val viewType: Int) : ItemDelegate<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, group: ViewGroup): BaseViewHolder<*> {
+    override fun onCreate(context: Context, group: ViewGroup, type: Int): BaseViewHolder<*> {
         return when (viewType) {
             0 -> {
                 BaseViewHolder(ItemChatFromMeBinding.inflate(LayoutInflater.from(context), group, false))
@@ -40,7 +40,7 @@ class MultiChatItemDelegate(private val viewType: Int) : ItemDelegate {
         }
     }
 
-    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         when (viewType) {
             0 -> {
                 val holder = viewHolder as BaseViewHolder<*>

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivotec.core.vh.BaseViewHolder
 import app.user.DateFormats
 import util.loadAvatar
+import util.loadImage
 import util.loadPicture
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ItemChatFromOtherBinding
@@ -18,19 +19,19 @@ import zimi.parttimeclub2024.net.model.Chat
  * Contact data for types 5 and 6 comes from owner.chatDetail at bind time, not from the message,
  * so every such row shows the current contact.
  */
-class OtherChatItemDelegate(private val owner: ChatDetailItem) : ItemDelegate {
+class OtherChatItemDelegate(private val owner: ChatDetailItem) : ItemDelegate<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): BaseViewHolder<*> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return BaseViewHolder(ItemChatFromOtherBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
-    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = viewHolder as BaseViewHolder<*>
         val model = item as Chat?
         val chatDetail = owner.chatDetail
         val vb = holder.vb as ItemChatFromOtherBinding
         // The avatar is always the customer service icon, used as both image and placeholder.
-        vb.ivAvatar.loadAvatar(
+        vb.ivAvatar.loadImage(
             R.mipmap.ic_customer_service,
             R.mipmap.ic_customer_service
         )

@@ -2,6 +2,7 @@ package feedback
 
 import android.content.Context
 import android.graphics.Point
+import android.view.View
 import android.view.WindowManager
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.BasePopupView
@@ -37,7 +38,7 @@ class FeedbackActionSupplier(
             PermissionHelper.pickImages(
                 this,
                 false,
-                viewmodel.maxImageCount - picturesAdapter.itemCount,
+                viewmodel.maxImageCount - getPicturesAdapter().itemCount,
                 FeedbackResultHandler(activity, 1)
             )
         }
@@ -57,20 +58,20 @@ class FeedbackActionSupplier(
         5 -> with(activity) { PlusAdapter() }
         6 -> with(activity) {
             ConcatAdapterHelper(
-                picturesAdapter,
+                getPicturesAdapter(),
                 null
             )
         }
 
         7 -> with(activity) { FeedbackItemListener(activity, 1) }
         8 -> with(activity) { FeedbackItemListener(activity, 0) }
-        9 -> with(activity) { FeedbackEventHandler(0, activity) }
+        9 -> with(activity) { View.OnClickListener { submit() } }
         else -> {
             // Kinds 1 and 2 are the camera and gallery actions offered by this dialog.
             val editAvatarDialog: BasePopupView = EditAvatarDialog(
                 activity,
-                FeedbackActionSupplier(activity, 1),
-                FeedbackActionSupplier(activity, 2)
+                { FeedbackActionSupplier(activity, 1)() },
+                { FeedbackActionSupplier(activity, 2)() }
             )
             //选择头像
             editAvatarDialog.popupInfo = PopupInfo().apply {

@@ -3,14 +3,14 @@ package feedback
 import android.view.View
 import com.bumptech.glide.Glide
 import app.recyclerview.concat.BaseAdapter
-import recyclerview.ClickListenerAdapter
+import app.recyclerview.concat.OnItemChildClickListener
 import zimi.parttimeclub2024.model.UploadImage
 import zimi.parttimeclub2024.ui.feedback.FeedbackActivity
 import java.util.Collections
 
 class FeedbackItemListener(private val activity: FeedbackActivity, private val kind: Int) :
-    ClickListenerAdapter {
-    override fun onClick(adapter: BaseAdapter, view: View, i: Int) {
+    OnItemChildClickListener<Any> {
+    override fun onItemClick(adapter: BaseAdapter<Any, *>, view: View, i: Int) {
         when (kind) {
             0 -> with(activity) {
                 adapter.getItem(i).let { (it as UploadImage?)?.also { uploadImage: UploadImage ->
@@ -34,11 +34,11 @@ class FeedbackItemListener(private val activity: FeedbackActivity, private val k
 
             else -> with(activity) {
                 adapter.removeAt(i)
-                val list = Collections.unmodifiableList(concatAdapterLazy.value.wrappedAdapters)
+                val list = Collections.unmodifiableList(concatAdapterLazy.addedAdapters)
                 // When the last wrapped adapter is gone, the plus adapter is added back so that
                 // the add entry stays reachable.
                 if (list.isEmpty()) {
-                    concatAdapterLazy.value.addAdapter(plusAdapterLazy.value)
+                    concatAdapterLazy.addAdapter(plusAdapterLazy)
                 }
             }
         }

@@ -27,12 +27,12 @@ class FeedbackResultHandler(private val activity: FeedbackActivity, private val 
             1 -> with(activity) {
                 // Gallery results arrive as LocalMedia and are converted to files before they are
                 // added. The false flag marks them as new images, not retries.
-                addImages((p1 as List<LocalMedia>).map { PermissionHelper.mediaToFile(activity, it) }, false)
+                addImages(ArrayList((p1 as List<LocalMedia>).map { PermissionHelper.mediaToFile(activity, it) }), false)
             }
 
-            2 -> with(activity) { onUploadFinished(p1 as File, null) }
+            2 -> with(activity) { updateUploadState(p1 as File, null) }
             // Camera results take the same path as gallery results.
-            3 -> with(activity) { addImages((p1 as List<LocalMedia>).map { PermissionHelper.mediaToFile(activity, it) }, false) }
+            3 -> with(activity) { addImages(ArrayList((p1 as List<LocalMedia>).map { PermissionHelper.mediaToFile(activity, it) }), false) }
             else -> with(activity) {
                 (p1 as FeedbackInitBean?).also {
                     if (it != null) {
@@ -46,17 +46,17 @@ class FeedbackResultHandler(private val activity: FeedbackActivity, private val 
                         it.feedback_scene.forEachIndexed { index, s: String ->
                             JButton(this@with).run {
                                 text = s
-                                setCorner(dp2px(2f))
-                                setButtonColor(Color.parseColor("#106B717C"))
+                                corner = dp2px(2f).toFloat()
+                                buttonColor = Color.parseColor("#106B717C")
                                 setTextColor(Color.parseColor("#6B717C"))
                                 setPadding(dp2px(15f), dp2px(8f), dp2px(15f), dp2px(8f))
                                 setDuplicateClick {
                                     // Stores the scene index, not its text, so the position in
                                     // feedback_scene is what gets submitted.
-                                    vb.cbItem.value = index
+                                    selectedPosition = index
                                 }
                                 vb.flexScene.addView(this,
-                                    FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT)
+                                    FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
                                         .apply {
                                             // The 12dp end margin and 10dp top margin set the gaps
                                             // between wrapped buttons.

@@ -13,7 +13,7 @@ import zimi.parttimeclub2024.ui.resume.MyResumeActivity
  * Item clicks of two lists: kind 4, a recommended job on the job detail opens that job's detail;
  * kind 5, a work entry on the resume opens the work popup filled with that entry.
  */
-class RecommendItemClickListener<T>(private val kind: Int, private val host: Any) :
+class RecommendItemClickListener<T : Any>(private val kind: Int, private val host: Any) :
     BaseQuickAdapter.OnItemClickListener<T> {
 
     override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {

@@ -136,7 +136,7 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                 // uploaded.
                 val media = ListUtils.getOrNull(0, list) as LocalMedia?
                  media?.let {
-                    val file: File = PermissionHelper.getMediaFile(host, it)
+                    val file: File = PermissionHelper.mediaToFile(host, it)
                     host.viewmodel.uploadImage(file)}
                 return unit
             }
@@ -146,7 +146,7 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                 val media = ListUtils.getOrNull(0, list) as LocalMedia?
                 media?.let {
 
-                    val file: File = PermissionHelper.getMediaFile(host, it)
+                    val file: File = PermissionHelper.mediaToFile(host, it)
                     host.viewmodel.uploadImage(file)}
                 return unit
             }

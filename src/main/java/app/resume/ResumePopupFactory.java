@@ -48,7 +48,7 @@ public final class ResumePopupFactory implements ActionCallback {
                 PermissionHelper.openCamera(activity, true, new MyResumeCallback(activity, 4));
                 return unit;
             case 2:
-                PermissionHelper.openGallery(activity, true, 1, new MyResumeCallback(activity, 3));
+                PermissionHelper.pickImages(activity, true, 1, new MyResumeCallback(activity, 3));
                 return unit;
             case 3: {
                 // The reused instance gets a fresh PopupInfo with a, b and c set to TRUE on every
@@ -105,7 +105,13 @@ public final class ResumePopupFactory implements ActionCallback {
                 popupInfo.a = enabled;
                 popupInfo.b = enabled;
                 popupInfo.c = enabled;
-                BasePopupView view = new EditAvatarDialog(activity, new ResumePopupFactory(activity, 1), new ResumePopupFactory(activity, 2));
+                BasePopupView view = new EditAvatarDialog(activity, () -> {
+                    new ResumePopupFactory(activity, 1).invoke();
+                    return unit;
+                }, () -> {
+                    new ResumePopupFactory(activity, 2).invoke();
+                    return unit;
+                });
                 view.popupInfo = popupInfo;
                 return view;
             }

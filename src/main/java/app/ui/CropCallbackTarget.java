@@ -5,32 +5,32 @@ import android.graphics.drawable.Drawable;
 
 import com.yalantis.ucrop.UCropImageEngine;
 
-import transition.GlideTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes a Glide load result to a uCrop callback. A null callback turns both events into no-ops.
  */
-public final class CropCallbackTarget extends com.bumptech.glide.request.target.c_2 {
-    public final UCropImageEngine.OnCallbackListener callback;
+public final class CropCallbackTarget extends CustomTarget<Bitmap> {
+    public final UCropImageEngine.OnCallbackListener<Bitmap> callback;
 
-    public CropCallbackTarget(UCropImageEngine.OnCallbackListener callback) {
+    public CropCallbackTarget(UCropImageEngine.OnCallbackListener<Bitmap> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        UCropImageEngine.OnCallbackListener listener = this.callback;
+        UCropImageEngine.OnCallbackListener<Bitmap> listener = this.callback;
         if (listener != null) {
             listener.onCall(null);
         }
     }
 
     @Override
-    public final void onResourceReady(Object resource, GlideTransition glideTransition) {
-        // The cast assumes the request decodes to a Bitmap. Any other resource type throws
-        // ClassCastException.
-        Bitmap bitmap = (Bitmap) resource;
-        UCropImageEngine.OnCallbackListener listener = this.callback;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideTransition) {
+        // The request decodes to a Bitmap (asBitmap).
+        Bitmap bitmap = resource;
+        UCropImageEngine.OnCallbackListener<Bitmap> listener = this.callback;
         if (listener != null) {
             listener.onCall(bitmap);
         }

@@ -1,22 +1,22 @@
 package app.ui;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.yalantis.ucrop.UCropImageEngine;
 
 public final class GlideImageEngine implements UCropImageEngine {
     @Override
-    public final void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, OnCallbackListener call) {
-        com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.c(context).a();
-        request.x = uri;
-        request.z = true;
-        ((com.bumptech.glide.g_2) request.h(maxWidth, maxHeight))
-                .y(new CropCallbackTarget(call));
+    public final void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
+        Glide.with(context).asBitmap().load(uri)
+                .override(maxWidth, maxHeight)
+                .into(new CropCallbackTarget(call));
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class GlideImageEngine implements UCropImageEngine {
         }
 
         if (canLoadImage) {
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(context)
-                    .c(url)
-                    .h(180, 180))
-                    .x(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .override(180, 180)
+                    .into(imageView);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.factory.PermissionHandler
-import Z1.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.graphics.Insets
@@ -22,7 +22,7 @@ import zimi.parttimeclub2024.ui.position.plaza.PlazaListActivity
  * One class serves several listener roles; mode selects which behaviour the insets callback
  * applies.
  */
-class WindowInsetsListener(val mode: Int) : a_2, OnApplyWindowInsetsListener, ShapeAppearanceModel.CornerSizeUnaryOperator {
+class WindowInsetsListener(val mode: Int) : OnCancelListener, OnApplyWindowInsetsListener, ShapeAppearanceModel.CornerSizeUnaryOperator {
 
     // mode 4: the action run on cancel
     private var handler: PermissionHandler<*>? = null

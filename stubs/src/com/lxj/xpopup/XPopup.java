@@ -13,6 +13,11 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public final class XPopup {
+    /** Duration of the popups' scroll animations, in ms. */
+    public static int getAnimationDuration() {
+        return 300;
+    }
+
     private XPopup() {
     }
 

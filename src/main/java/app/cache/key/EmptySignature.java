@@ -11,7 +11,7 @@ public final class EmptySignature implements Key {
      * This adds nothing to the digest, so it never changes a combined cache key.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

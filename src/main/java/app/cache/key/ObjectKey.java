@@ -10,7 +10,7 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     /**
-     * Null is rejected here because equals, hashCode and updateDigest all dereference the object.
+     * Null is rejected here because equals, hashCode and updateDiskCacheKey all dereference the object.
      */
     public ObjectKey(Object obj) {
         AppUtils.checkNotNull(obj, "Argument must not be null");
@@ -18,7 +18,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Objects whose toString text is the same produce the same digest, even when equals() says
         // they differ.
         messageDigest.update(this.object.toString().getBytes(CHARSET));

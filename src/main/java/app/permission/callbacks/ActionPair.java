@@ -1,18 +1,18 @@
 package app.permission.callbacks;
 
-import H2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 动作回调包装类
  */
 public final class ActionPair {
     /**
-     * Holds two a_2 actions as a pair.
+     * Holds two Function0 actions as a pair.
      */
-    public final a_2 first;
-    public final a_2 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public ActionPair(a_2 first, a_2 second) {
+    public ActionPair(Function0 first, Function0 second) {
         this.first = first;
         this.second = second;
     }

@@ -1,17 +1,17 @@
 package app.permission.callbacks;
 
-import H2.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 回调持有者
  */
 public final class CallbackHolder {
     /**
-     * Holds a single l_2 callback.
+     * Holds a single Function1 callback.
      */
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackHolder(l_2 callback) {
+    public CallbackHolder(Function1 callback) {
         this.callback = callback;
     }
 }

@@ -1,18 +1,18 @@
 package app.permission.callbacks;
 
-import H2.a_2;
+import kotlin.jvm.functions.Function0;
 import listener.CollectCancelListener;
 import app.factory.PermissionHandler;
 import app.ui.WindowInsetsListener;
 
-import com.lxj.xpopup.core.j_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.mivotec.core.BaseActivity;
 
 /**
  * 相机权限回调
  */
-public final class CameraPermissionCallback implements a_2 {
+public final class CameraPermissionCallback implements Function0<Object> {
     public final int mode;
     public final BaseActivity activity;
 
@@ -30,13 +30,13 @@ public final class CameraPermissionCallback implements a_2 {
                 BaseActivity activity = this.activity;
                 activity.hidePermission();
                 final PermissionHandler callback = new PermissionHandler(7);
-                // The three j_2 flags are set before the popup is shown, since popupInfo is
+                // The three PopupInfo flags are set before the popup is shown, since popupInfo is
                 // assigned from this instance.
-                final j_2 popupInfo = new j_2();
+                final PopupInfo popupInfo = new PopupInfo();
                 popupInfo.a = true;
                 popupInfo.b = true;
                 popupInfo.c = true;
-                final j_2 info = popupInfo;
+                final PopupInfo info = popupInfo;
                 final CollectCancelListener callback2 = new CollectCancelListener(3, activity);
                 final WindowInsetsListener callback3 = new WindowInsetsListener(callback);
                 final ConfirmPopupView popupView = new ConfirmPopupView(activity);
@@ -57,6 +57,6 @@ public final class CameraPermissionCallback implements a_2 {
             default:
                 return BaseActivity.runCameraPermissionFallback(this.activity);
         }
-        return t2.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

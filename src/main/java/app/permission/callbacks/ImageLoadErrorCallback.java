@@ -1,13 +1,13 @@
 package app.permission.callbacks;
 
-import H2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.mivotec.widget.image.JImageView;
 
 /**
  * 图片加载错误回调
  */
-public final class ImageLoadErrorCallback implements l_2 {
+public final class ImageLoadErrorCallback implements Function1<Object, Object> {
     public final int mode;
     public final JImageView view;
 
@@ -31,6 +31,6 @@ public final class ImageLoadErrorCallback implements l_2 {
                 view.setLoadError(true);
                 break;
         }
-        return t2.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.permission.callbacks;
 
-import a1.c_2;
-
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.request.target.f_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.mivotec.core.JLog;
 import com.mivotec.widget.image.JImageView;
 
@@ -14,7 +13,7 @@ import com.mivotec.widget.image.JImageView;
  * 图片加载目标类
  * 负责处理Glide图片加载完成后的尺寸调整
  */
-public final class ImageLoadTarget extends f_2 {
+public final class ImageLoadTarget extends BitmapImageViewTarget {
     /**
      * Resizes the view's height to keep the bitmap's aspect ratio at the current layout width.
      */
@@ -34,8 +33,8 @@ public final class ImageLoadTarget extends f_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, c_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         // Height over width; a zero-width bitmap gives an infinite or NaN rate.
         float rate = bitmap.getHeight() * 1.0f / bitmap.getWidth();
         JLog.INSTANCE.i("加载图片：" + "宽" + bitmap.getWidth() + " * 高" + bitmap.getHeight());

@@ -1,25 +1,26 @@
 package app.permission.callbacks;
 
-import H2.a_2;
-import H2.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.mivotec.core.BaseActivity;
 
 /**
  * 权限请求回调实现类
  */
-public final class PermissionCallback implements a_2 {
+public final class PermissionCallback implements Function0<Object> {
     public final int mode;
     public final BaseActivity activity;
     public final int requestCode;
     public final boolean flag;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
-     * flag and requestCode are passed unchanged to PermissionHelper.requestPermission.
+     * flag (crop) and requestCode (the most pictures to pick) are passed unchanged to
+     * PermissionHelper.pickImages.
      */
     public PermissionCallback(BaseActivity activity, int requestCode, boolean flag,
-                               l_2 callback, int mode) {
+                               Function1 callback, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.requestCode = requestCode;
@@ -35,16 +36,16 @@ public final class PermissionCallback implements a_2 {
             case 0:
                 BaseActivity activity = this.activity;
                 activity.hidePermission();
-                l_2 callback = this.callback;
-                PermissionHelper.requestPermission(activity, requestCode, flag, callback);
+                Function1 callback = this.callback;
+                PermissionHelper.pickImages(activity, flag, requestCode, callback);
                 break;
             default:
                 activity = this.activity;
                 activity.hidePermission();
                 callback = this.callback;
-                PermissionHelper.requestPermission(activity, requestCode, flag, callback);
+                PermissionHelper.pickImages(activity, flag, requestCode, callback);
                 break;
         }
-        return t2.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,11 @@
 package app.popup.support;
 
-import S.a0_2;
-import a0.d_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.view.View;
-import android.widget.OverScroller;
 
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.widget.PopupDrawerLayout;
-
-import java.util.WeakHashMap;
 
 /**
  * Posted task that slides the drawer child of a PopupDrawerLayout; mode 0 runs the first branch,
@@ -35,7 +31,7 @@ public final class PopupDrawerRunnable implements Runnable {
         // helper keeps advancing.
         switch (this.mode) {
             case 0:
-                d_2 viewDragHelper = popupDrawerLayout.b;
+                ViewDragHelper viewDragHelper = popupDrawerLayout.b;
                 View childAt = popupDrawerLayout.d;
                 // For a Left drawer the child settles at x = 0; otherwise it settles one child
                 // width to the left of its current left edge.
@@ -44,28 +40,16 @@ public final class PopupDrawerRunnable implements Runnable {
                 } else {
                     i = childAt.getLeft() - popupDrawerLayout.d.getMeasuredWidth();
                 }
-                viewDragHelper.r(childAt, i, 0);
+                viewDragHelper.smoothSlideViewTo(childAt, i, 0);
 
                 // 提交界面绘制
-                WeakHashMap weakHashMap = a0_2.a;
                 popupDrawerLayout.postInvalidateOnAnimation();
                 return;
             default:
-                d_2 viewDragHelper2 = popupDrawerLayout.b;
-                // 先取消未完的动画
-                viewDragHelper2.a();
-                // In state 2 the scroller is still running, so its last position is taken before
-                // and after the abort and the difference is passed on with the final position.
-                if (viewDragHelper2.a == 2) {
-                    OverScroller overScroller = viewDragHelper2.r;
-                    int currX = overScroller.getCurrX();
-                    int currY = overScroller.getCurrY();
-                    overScroller.abortAnimation();
-                    int currX2 = overScroller.getCurrX();
-                    int currY2 = overScroller.getCurrY();
-                    viewDragHelper2.s.a0(viewDragHelper2.t, currX2, currY2, currX2 - currX, currY2 - currY);
-                }
-                viewDragHelper2.o(0);
+                ViewDragHelper viewDragHelper2 = popupDrawerLayout.b;
+                // 先取消未完的动画: a running settle ends at its last position, reported to the
+                // callback, and the helper goes idle.
+                viewDragHelper2.abort();
                 View childAt2 = popupDrawerLayout.d;
                 // Left drawers move fully off the left edge (negative child width); other
                 // positions move to the layout's right edge.
@@ -73,10 +57,9 @@ public final class PopupDrawerRunnable implements Runnable {
                         ? -childAt2.getMeasuredWidth()
                         : popupDrawerLayout.getMeasuredWidth();
 
-                viewDragHelper2.r(childAt2, measuredWidth, 0);
+                viewDragHelper2.smoothSlideViewTo(childAt2, measuredWidth, 0);
 
                 // 提交界面绘制
-                WeakHashMap weakHashMap2 = a0_2.a;
                 popupDrawerLayout.postInvalidateOnAnimation();
                 return;
         }

@@ -1,13 +1,10 @@
 package app.popup.support;
 
-import S.a0_2;
-import X1.e_2;
+import com.lxj.xpopup.XPopup;
 
 import android.widget.OverScroller;
 
 import com.lxj.xpopup.widget.SmartDragLayout;
-
-import java.util.WeakHashMap;
 
 /**
  * Starts the scroller for dy from the current scroll offset and requests a frame to drive it.
@@ -30,15 +27,14 @@ public final class SmartDragScrollRunnable implements Runnable {
         OverScroller overScroller = smartDragLayout.b;
         float f;
         if (this.isOpening) {
-            f = e_2.b;
+            f = XPopup.getAnimationDuration();
         } else {
             // Closing runs at 80% of the opening duration; the product is truncated to int.
-            f = e_2.b * 0.8f;
+            f = XPopup.getAnimationDuration() * 0.8f;
         }
         overScroller.startScroll(smartDragLayout.getScrollX(), smartDragLayout.getScrollY(), 0, this.dy, (int) f);
 
         // 提交界面绘制
-        WeakHashMap weakHashMap = a0_2.a;
         smartDragLayout.postInvalidateOnAnimation();
     }
 }

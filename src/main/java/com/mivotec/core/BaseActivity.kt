@@ -137,6 +137,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets -> applyViewInsets(v, insets) }
     }
 
+    @JvmName("applyInsetsOf")
     fun View.onApplyWindowInsets() {
         onApplyWindowInsets(this)
     }

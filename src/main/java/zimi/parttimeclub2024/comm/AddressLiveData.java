@@ -2,7 +2,7 @@ package zimi.parttimeclub2024.comm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 
 import zimi.parttimeclub2024.model.Address;
@@ -23,7 +23,7 @@ public final class AddressLiveData extends MutableLiveData<Address> {
 
         if (value != null) {
             String json = new Gson().toJson(value);
-            j_2.a("").c("address", json);
+            SPUtils.getInstance("").put("address", json);
         }
     }
 }

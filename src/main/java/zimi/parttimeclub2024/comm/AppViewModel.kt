@@ -18,10 +18,13 @@ abstract class AppViewModel : BaseViewModel() {
 
     /** A later page is added to the end of the list. */
     fun <T> appendLiveData(data: MutableLiveData<List<T>>, list: List<T>?) = data.appendLiveData(list)
+
+    @JvmName("updateList")
     fun <T> MutableLiveData<List<T>>.updateLiveData(list: List<T>?) {
         value = list.orEmpty()
     }
 
+    @JvmName("appendList")
     fun <T> MutableLiveData<List<T>>.appendLiveData(list: List<T>?) {
         value = value.orEmpty() + list.orEmpty()
     }

@@ -50,7 +50,7 @@ class LargeImageView<T>(
 
                     // Save is enabled only once a bitmap arrives; a null result keeps it disabled.
                     mBitmap = bitmap
-                    btSaveQrCode.setEnable(mBitmap != null)
+                    btSaveQrCode.enable = mBitmap != null
                 }
             }
         )

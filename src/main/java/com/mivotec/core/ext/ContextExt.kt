@@ -43,10 +43,12 @@ fun Any.dp2px(dpValue: Float): Int {
 /**
  * 打印提示消息 (the call form `toast(context, msg)` used by the base classes)
  */
+@JvmName("toastIn")
 fun toast(context: Context, resp: String?) {
     context.toast(resp)
 }
 
+@JvmName("toastIn")
 fun toast(fragment: Fragment, resp: String?) {
     fragment.toast(resp)
 }

@@ -104,7 +104,7 @@ class CodeLoginActivity : BaseMvvmActivity<LoginViewModel, ActivityCodeLoginBind
     fun updateLoginButton() {
         // The button is enabled only while the phone text passes the simple mobile check and the
         // agreement box is checked.
-        vb.btGetSmsCode.setEnable(RegexUtils.isMobileSimple(vb.etPhone.text) && vb.cbAgreement.isChecked)
+        vb.btGetSmsCode.enable = RegexUtils.isMobileSimple(vb.etPhone.text) && vb.cbAgreement.isChecked
     }
 
     override fun initData() {

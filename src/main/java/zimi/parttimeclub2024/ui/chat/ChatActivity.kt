@@ -7,18 +7,19 @@ import androidx.lifecycle.Observer
 import chat.ChatAdapter
 import chat.ChatDataObserver
 import chat.ChatLayoutListener
+import chat.ChatValueSupplier
 import com.blankj.utilcode.util.KeyboardUtils
 import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.core.ext.setTextWithDefault
-import util.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import app.ui.WindowInsetsListener
 import zimi.parttimeclub2024.databinding.ActivityChatBinding
 
 /**
  * ChatActivity
- * - 主布局：EdgeToEdgeHelper、ChatLayoutListener/WindowInsetsListener。
+ * - 主布局：enableEdgeToEdge、ChatLayoutListener/WindowInsetsListener。
  */
 class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
     /**
@@ -35,11 +36,11 @@ class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
     private val chatId by lazy {
         intent.getStringExtra("position_id") ?: ""
     }
-    val chatAdapter = lazy { ChatAdapter() }
+    val chatAdapter = lazy { ChatValueSupplier(this, 1).invoke() as ChatAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         // Root and bottom bar each get their own insets listener so edge-to-edge content is padded
         // separately from the input area.

@@ -12,6 +12,8 @@ import com.mivotec.core.vh.BaseViewHolder
 import app.recyclerview.concat.f_2
 import app.recyclerview.concat.h
 import app.recyclerview.concat.m_2
+import feedback.FeedbackActionSupplier
+import feedback.FeedbackResultHandler
 import java.io.File
 import java.util.ArrayList
 import zimi.parttimeclub2024.R
@@ -31,9 +33,9 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
 
   private val picturesAdapterLazy by lazy{ PicturesAdapter(arrayListOf()) }
 
-  private val plusAdapterLazy by lazy { PlusAdapter() }
+  val plusAdapterLazy by lazy { PlusAdapter() }
 
-  private val concatAdapterLazy by lazy { m_2(getPicturesAdapter()) }
+  val concatAdapterLazy by lazy { m_2(getPicturesAdapter()) }
 
   private val deleteClickListenerLazy by lazy {
     f_2<UploadImage> { _, view, position: Int ->
@@ -43,7 +45,7 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
           // The plus cell is re-added only when a delete drops the count from exactly
           // maxImageCount to one below it, the only case where it was removed.
           if(getPicturesAdapter().itemCount == viewmodel.maxImageCount - 1) {
-            concatAdapterLazy.a(plusAdapterLazy)
+            concatAdapterLazy.addAdapter(plusAdapterLazy)
           }
         }
       }
@@ -83,9 +85,8 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
   }
 
   override fun initData() {
-    viewmodel.feedback.observe(this) { result ->
-      if(result != null) finish()
-    }
+    // The init result lays out the report scenes and the picture limit.
+    viewmodel.feedback.observe(this) { result -> FeedbackResultHandler(this, 4)(result) }
     viewmodel.feedbackInit()
   }
 
@@ -97,8 +98,8 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
       getPicturesAdapter().addOnItemChildClickListener(R.id.ivPicture, pictureClickListenerLazy)
       plusAdapterLazy.setOnItemClickListener(plusItemClickListenerLazy)
 
-      concatAdapterLazy.a(plusAdapterLazy)
-      rvPictures.setAdapter(concatAdapterLazy.e)
+      concatAdapterLazy.addAdapter(plusAdapterLazy)
+      rvPictures.setAdapter(concatAdapterLazy.concatAdapter)
 
       btSubmit.setOnClickListener { submit() }
 
@@ -111,7 +112,7 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
     }
   }
 
-  private fun submit() {
+  fun submit() {
     var image = ""
     // Only the last item with a non-empty serverUrl is sent, so at most one image reaches submit.
     getPicturesAdapter().items.forEach {
@@ -120,10 +121,12 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
       }
     }
     vb.apply {
-      viewmodel.submit(
+      viewmodel.feedbackCreate(
+        jobPositionId = FeedbackActionSupplier(this@FeedbackActivity, 0)() as String,
         content = etDescription.text.toString(),
-        image = image,
-        phone = "",
+        feedPic = if (image.isEmpty()) arrayOf() else arrayOf(image),
+        scene = selectedPosition.toString(),
+        success = { FeedbackResultHandler(this@FeedbackActivity, 0)(it) },
       )
     }
   }

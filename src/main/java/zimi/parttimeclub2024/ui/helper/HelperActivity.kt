@@ -7,15 +7,20 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import chat.ChatDetailItem
-import com.blankj.utilcode.util.f_2
+import chat.HelperClickListener
+import chat.MultiChatItemDelegate
+import chat.OtherChatItemDelegate
+import common.ItemTypeCallback
+import zimi.parttimeclub2024.net.model.ChatDetailBean
+import com.blankj.utilcode.util.KeyboardUtils
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.drawableRight
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.core.vh.BaseViewHolder
 import config.ChatConfig
-import decoration.SpaceItemDecoration
-import statusbar.ImmersiveHelper
+import decoration.SpacingDecoration
+import androidx.activity.enableEdgeToEdge
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityHelperBinding
 import zimi.parttimeclub2024.databinding.ItemQuestionBinding
@@ -26,8 +31,29 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
      * The question list starts from QUESTIONS and is handed to the adapter unchanged; item 0 is
      * shown open because selectedPosition starts at 0.
      */
-    val questionAdapter by lazy { QuestionAdapter(QUESTIONS) }
-    val chatAdapter by lazy { ChatDetailItem() }
+    val questionAdapter by lazy {
+        QuestionAdapter(QUESTIONS).apply { addOnItemChildClickListener(R.id.tvQuestion, HelperClickListener(this, 1)) }
+    }
+    val chatAdapter by lazy {
+        // The user's messages use the outgoing row, the service's replies the incoming one; the
+        // contact row copies the service contact.
+        ChatDetailItem().apply {
+            addItemType(0, MultiChatItemDelegate(2))
+            addItemType(1, OtherChatItemDelegate(this))
+            onItemViewType(ItemTypeCallback(17))
+            addOnItemChildClickListener(R.id.llContact, HelperClickListener(this, 0))
+        }
+    }
+
+    companion object {
+        /** The common questions with their answers, in the order shown. */
+        val QUESTIONS: MutableList<Pair<String, String>>
+            get() = mutableListOf(
+                "如何报名兼职？" to "在岗位详情页点击“立即报名”，确认岗位要求后即可报名，报名记录可在“我的报名”中查看。",
+                "报名后如何联系商家？" to "报名成功后可在消息页进入与商家的聊天，通过商家留下的电话、微信或QQ联系。",
+                "遇到虚假岗位怎么办？" to "在岗位详情页点击“举报”，填写举报内容并上传图片，平台会尽快核实处理。",
+            )
+    }
 
     class QuestionAdapter(data: MutableList<Pair<String, String>>) :
         RecycleViewAdapter<Pair<String, String>, ItemQuestionBinding>(data) {
@@ -36,6 +62,7 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
          * Index of the single expanded question; only the row at this position shows its answer
          * and an up arrow.
          */
+        @JvmField
         var selectedPosition = 0
 
         override fun onBindViewHolder(
@@ -64,10 +91,19 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
 
         // 客服聊天
         viewmodel.customerMessage.observe(this) {
+            // The service contact: type is the contact type (1 phone, 2 QQ, 3 WeChat), content the
+            // number; the contact rows of the chat show it.
+            if (it != null) {
+                chatAdapter.chatDetail = ChatDetailBean.create(
+                    contact_type = it.type, phone_number = it.content, qq_number = it.content,
+                    wechat_number = it.content
+                )
+                chatAdapter.notifyDataSetChanged()
+            }
             // Scrolling is posted to the chat list so it runs after the new rows are laid out;
             // scrolling at once could stop short of the last message.
             vb.rvChatList.post {
-                vb.nestedScrollView.fullScroll(View.FOCUS_DOWN)
+                vb.nsv.fullScroll(View.FOCUS_DOWN)
             }
         }
 
@@ -85,7 +121,7 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
                     override fun canScrollVertically(): Boolean = false
                 }
                 this.adapter = questionAdapter
-                this.addItemDecoration(SpaceItemDecoration(0))
+                this.addItemDecoration(SpacingDecoration(0))
             }
 
             // 按配置隐藏聊天
@@ -104,7 +140,7 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
 
             // 发送消息
             tvSendMsg.setDuplicateClick {
-                val text = edtMessage.text.toString()
+                val text = etMsg.text.toString()
                 // Blank input such as "   " is dropped and left in the box; only non-blank text is
                 // sent and then cleared.
                 if (text.isNotBlank()) {
@@ -113,11 +149,11 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
 
                     // 消息置底
                     rvChatList.post {
-                        nestedScrollView.fullScroll(View.FOCUS_DOWN)
+                        nsv.fullScroll(View.FOCUS_DOWN)
                     }
 
                     // 清空输入
-                    edtMessage.text?.clear()
+                    etMsg.text?.clear()
                 }
             }
         }
@@ -125,7 +161,7 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersiveHelper.setup(this)
+        enableEdgeToEdge()
         // These listeners return the insets untouched, so these views skip their own default inset
         // handling and padding.
         ViewCompat.setOnApplyWindowInsetsListener(vb.flRoot) { _, insets -> insets }
@@ -133,9 +169,9 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
         ViewCompat.setOnApplyWindowInsetsListener(vb.root) { _, insets -> insets }
         // The callback scrolls to the bottom after layout, the same way as after a send or a
         // reply.
-        f_2.A(this) {
+        KeyboardUtils.registerSoftInputChangedListener(this) {
             vb.rvChatList.post {
-                vb.nestedScrollView.fullScroll(View.FOCUS_DOWN)
+                vb.nsv.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

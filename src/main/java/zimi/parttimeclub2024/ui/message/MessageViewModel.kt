@@ -13,10 +13,14 @@ class MessageViewModel : AppViewModel() {
     /**
      * 消息
      */
-    val messageData: AppLiveData<List<MessageBean>> by lazy {
-        object : AppLiveData<List<MessageBean>>("OKHttp-MessageList") {
-            override fun dataType(): Type = object : TypeToken<List<MessageBean>>() {}.type
-        }
+    val messageData: AppLiveData<List<MessageBean>> by lazy { createMessageData() }
+
+    companion object {
+        @JvmStatic
+        fun createMessageData(): AppLiveData<List<MessageBean>> =
+            object : AppLiveData<List<MessageBean>>("OKHttp-MessageList") {
+                override fun dataType(): Type = object : TypeToken<List<MessageBean>>() {}.type
+            }
     }
 
     fun getMessage(page: PageInfo, failure: (Throwable) -> Unit) {

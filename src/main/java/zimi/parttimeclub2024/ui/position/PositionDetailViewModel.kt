@@ -91,7 +91,7 @@ class PositionDetailViewModel: AppViewModel() {
         launch({
             return@launch HttpRequest.create().recommendList()
         }, { data ->
-            this.recommendList.value = data?.item_list
+            this.recommendList.value = data?.item_list?.toMutableList()
         }, {
             // A failed recommendation load sets the list to null without showing an error.
             this.recommendList.value = null

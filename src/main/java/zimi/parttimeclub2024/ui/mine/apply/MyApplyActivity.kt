@@ -59,10 +59,6 @@ class MyApplyActivity : BaseLoadMoreActivity<MyApplyViewModel, ActivityMyApplyBi
     }
 
     /**
-     * Coming back from another screen reloads quietly, so applications made meanwhile show up
-     * without the loading indicator.
-     */
-    /**
      * A null list (failed load) shows the error state, an empty one the empty state, and any items
      * replace the adapter's list.
      */
@@ -77,6 +73,10 @@ class MyApplyActivity : BaseLoadMoreActivity<MyApplyViewModel, ActivityMyApplyBi
         }
     }
 
+    /**
+     * Coming back from another screen reloads quietly, so applications made meanwhile show up
+     * without the loading indicator.
+     */
     override fun onRestart() {
         super.onRestart()
         refresh(false)
