@@ -151,8 +151,8 @@ public class Store {
     public List<String> feedbackScenes = new ArrayList<>(List.of("虚假职位", "收取费用", "联系不上", "其他问题"));
     public int feedbackMaxImg = 6;
 
-    /** Length of the SMS codes handed out (the app's PhoneCode input must use the same length). */
-    public int smsCodeLength = 6;
+    /** Length of the SMS codes handed out: the app's PhoneCode input (activity_verify_code) takes 5. */
+    public int smsCodeLength = 5;
     public long smsCodeTtlMillis = 5 * 60 * 1000L;
 
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();

@@ -1,15 +1,12 @@
 package oaid
 
 import android.content.Context
-import android.provider.Settings
 import com.github.gzuliyujiang.oaid.OAIDException
 
 /**
- * Reads the device's OAID from the system's advertising-id setting; a device that keeps none
- * throws [OAIDException].
+ * The device's OAID, which only a maker's OAID service gives (app/device/DeviceIdHelper's
+ * vendor chain); a device with none, as here, throws [OAIDException] like the chain's fallback.
  */
 object OaidHelper {
-    fun get(context: Context): String? =
-        Settings.Global.getString(context.contentResolver, "oaid")?.takeIf { it.isNotEmpty() }
-            ?: throw OAIDException("Unsupported")
+    fun get(context: Context): String? = throw OAIDException("Unsupported")
 }

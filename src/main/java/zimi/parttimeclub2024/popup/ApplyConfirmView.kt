@@ -72,4 +72,32 @@ class ApplyConfirmView(context: Context) : BottomPopupView(context) {
     fun setOnApply(listener: () -> Unit) {
         this.onApply = listener
     }
+
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers ApplyConfirmSupplier,
+        // ApplyConfirmClickListener and PopupResultSupplier.
+        @JvmStatic
+        fun inflateContentView(context: Context, view: ApplyConfirmView): View =
+            LayoutInflater.from(context).inflate(view.implLayoutId, view.bottomPopupContainer, false)
+
+        @JvmStatic
+        fun findBtApply(view: ApplyConfirmView): JButton = view.contentView.findViewById(R.id.btApply)
+
+        @JvmStatic
+        fun findTvJobRequirement(view: ApplyConfirmView): TextView = view.contentView.findViewById(R.id.tvJobRequirement)
+
+        @JvmStatic
+        fun findIvCloseDialog(view: ApplyConfirmView): ImageView = view.contentView.findViewById(R.id.ivCloseDialog)
+
+        @JvmStatic
+        fun handleCloseClick(view: ApplyConfirmView, it: View) {
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun handleApplyClick(view: ApplyConfirmView, it: View) {
+            view.dismiss()
+            view.onApply?.invoke()
+        }
+    }
 }

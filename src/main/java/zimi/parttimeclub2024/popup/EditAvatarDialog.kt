@@ -64,4 +64,37 @@ class EditAvatarDialog(
 
     }
 
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers EditAvatarSupplier,
+        // EditAvatarClickListener and PopupResultSupplier.
+        @JvmStatic
+        fun inflateContentView(context: Context, dialog: EditAvatarDialog): View =
+            LayoutInflater.from(context).inflate(dialog.implLayoutId, dialog.bottomPopupContainer, false)
+
+        @JvmStatic
+        fun findTvCamera(dialog: EditAvatarDialog): TextView = dialog.contentView.findViewById(R.id.tvCamera)
+
+        @JvmStatic
+        fun findTvAlbum(dialog: EditAvatarDialog): TextView = dialog.contentView.findViewById(R.id.tvAlbum)
+
+        @JvmStatic
+        fun findTvCancel(dialog: EditAvatarDialog): TextView = dialog.contentView.findViewById(R.id.tvCancel)
+
+        @JvmStatic
+        fun handleCameraClick(dialog: EditAvatarDialog, it: View) {
+            dialog.openCamera()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun handleAlbumClick(dialog: EditAvatarDialog, it: View) {
+            dialog.openAlbum()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun handleCancelClick(dialog: EditAvatarDialog, it: View) {
+            dialog.dismiss()
+        }
+    }
 }

@@ -50,17 +50,7 @@ class EditBaseInfoView(
      * Created on first use, so the picker is only built when the birthday is tapped or setData
      * gets a parseable date. Picks year, month and day only.
      */
-    private val picker: PickerView by lazy {
-        val builder = PickerBuilder(activity, this)
-        builder.options.apply {
-            //年月日时分秒显示与否
-            type = booleanArrayOf(true, true, true, false, false, false)
-            textSize = 20
-            itemsVisibleCount = 7
-            centerLabel = true
-        }
-        builder.build()
-    }
+    private val picker: PickerView by lazy { peekPicker(this) }
 
     /**
      * Identity and gender hold codes, not labels. An empty string means "not chosen" and keeps
@@ -247,4 +237,61 @@ class EditBaseInfoView(
         onChanged()
     }
 
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers EditBaseInfoSupplier
+        // and EditBaseInfoClickListener.
+        @JvmStatic
+        fun peekPicker(view: EditBaseInfoView): PickerView {
+            val builder = PickerBuilder(view.activity, view)
+            builder.options.apply {
+                //年月日时分秒显示与否
+                type = booleanArrayOf(true, true, true, false, false, false)
+                textSize = 20
+                itemsVisibleCount = 7
+                centerLabel = true
+            }
+            return builder.build()
+        }
+
+        @JvmStatic
+        fun peekContentView(view: EditBaseInfoView): View =
+            LayoutInflater.from(view.context).inflate(view.implLayoutId, view.bottomPopupContainer, false)
+
+        @JvmStatic
+        fun peekIvClose(view: EditBaseInfoView): View = view.contentView.findViewById(R.id.ivClose)
+
+        @JvmStatic
+        fun peekEtUserName(view: EditBaseInfoView): EditText = view.contentView.findViewById(R.id.etUserName)
+
+        @JvmStatic
+        fun peekRgGender(view: EditBaseInfoView): RadioGroup = view.contentView.findViewById(R.id.rgGender)
+
+        @JvmStatic
+        fun peekTvBirthday(view: EditBaseInfoView): TextView = view.contentView.findViewById(R.id.tvBirthday)
+
+        @JvmStatic
+        fun peekFlIdentity(view: EditBaseInfoView): FlexboxLayout = view.contentView.findViewById(R.id.flIdentity)
+
+        @JvmStatic
+        fun peekBtSubmit(view: EditBaseInfoView): JButton = view.contentView.findViewById(R.id.btSubmit)
+
+        @JvmStatic
+        fun onCancelClick(view: EditBaseInfoView, it: View) {
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun onBirthdayClick(view: EditBaseInfoView, it: View) {
+            KeyboardUtils.hideSoftInput(view.activity)
+            view.picker.show()
+        }
+
+        @JvmStatic
+        fun onSubmitClick(view: EditBaseInfoView, it: View) {
+            view.onSubmit.invoke(
+                view.etUserName.text.toString(), view.gender, view.tvBirthday.text.toString(), view.identity
+            )
+            view.dismiss()
+        }
+    }
 }

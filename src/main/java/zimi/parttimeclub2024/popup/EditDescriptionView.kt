@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -71,4 +72,34 @@ class EditDescriptionView(context: Context, private val onSubmit: (String) -> An
         btSubmit.enable = (etDescription.text.isNotEmpty())
     }
 
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers
+        // EditDescriptionSupplier, EditDescriptionClickListener and PopupResultSupplier.
+        @JvmStatic
+        fun createContentView(context: Context, view: EditDescriptionView): View =
+            LayoutInflater.from(context).inflate(view.implLayoutId, view.bottomPopupContainer, false)
+
+        @JvmStatic
+        fun peekIvClose(view: EditDescriptionView): ImageView = view.contentView.findViewById(R.id.ivClose)
+
+        @JvmStatic
+        fun peekEtDescription(view: EditDescriptionView): EditText = view.contentView.findViewById(R.id.etDescription)
+
+        @JvmStatic
+        fun peekTvCounter(view: EditDescriptionView): TextView = view.contentView.findViewById(R.id.tvCounter)
+
+        @JvmStatic
+        fun peekBtSubmit(view: EditDescriptionView): JButton = view.contentView.findViewById(R.id.btSubmit)
+
+        @JvmStatic
+        fun onCancelClick(view: EditDescriptionView, it: View) {
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun onSubmitClick(view: EditDescriptionView, it: View) {
+            view.onSubmit.invoke(view.etDescription.text.toString())
+            view.dismiss()
+        }
+    }
 }

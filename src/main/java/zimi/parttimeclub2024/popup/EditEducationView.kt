@@ -33,17 +33,7 @@ class EditEducationView(
     private val tvGraduate by lazy { contentView.findViewById<TextView>(R.id.tvGraduate) }
     private val etMajor by lazy { contentView.findViewById<EditText>(R.id.etMajor) }
     private val btSubmit by lazy { contentView.findViewById<JButton>(R.id.btSubmit) }
-    private val picker by lazy {
-        PickerBuilder(activity, this@EditEducationView).apply {
-            options.apply {
-                // year, month and day wheels only
-                type = booleanArrayOf(true, true, true, false, false, false)
-                textSize = 20
-                itemsVisibleCount = 7
-                cyclic = true
-            }
-        }.build()
-    }
+    private val picker by lazy { buildPicker(this) }
     /**
      * Inflated with the bottom container as parent so layout params fit, but not attached here;
      * addInnerContent attaches it once.
@@ -160,5 +150,65 @@ class EditEducationView(
         // Programmatic setText already fires the watchers, but tvGraduate has none, so this call
         // refreshes the button after all four fields are filled.
         onChanged()
+    }
+
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers EditEducationSupplier
+        // and EditEducationClickListener.
+        @JvmStatic
+        fun buildPicker(view: EditEducationView) =
+            PickerBuilder(view.activity, view).apply {
+                options.apply {
+                    // year, month and day wheels only
+                    type = booleanArrayOf(true, true, true, false, false, false)
+                    textSize = 20
+                    itemsVisibleCount = 7
+                    cyclic = true
+                }
+            }.build()
+
+        @JvmStatic
+        fun createContentView(view: EditEducationView): View =
+            LayoutInflater.from(view.context).inflate(view.getImplLayoutId(), view.bottomPopupContainer, false)
+
+        @JvmStatic
+        fun findIvClose(view: EditEducationView): View = view.contentView.findViewById(R.id.ivClose)
+
+        @JvmStatic
+        fun findEtSchoolName(view: EditEducationView): EditText = view.contentView.findViewById(R.id.etSchoolName)
+
+        @JvmStatic
+        fun findEtDegree(view: EditEducationView): EditText = view.contentView.findViewById(R.id.etDegree)
+
+        @JvmStatic
+        fun findTvGraduate(view: EditEducationView): TextView = view.contentView.findViewById(R.id.tvGraduate)
+
+        @JvmStatic
+        fun findEtMajor(view: EditEducationView): EditText = view.contentView.findViewById(R.id.etMajor)
+
+        @JvmStatic
+        fun findBtSubmit(view: EditEducationView): JButton = view.contentView.findViewById(R.id.btSubmit)
+
+        @JvmStatic
+        fun dismissOnClick(view: EditEducationView, it: View) {
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun hideKeyboardAndShowPicker(view: EditEducationView, it: View) {
+            KeyboardUtils.hideSoftInput(view.activity)
+            view.picker.show()
+        }
+
+        @JvmStatic
+        fun submitOnClick(view: EditEducationView, it: View) {
+            view.onSubmit.invoke(
+                view.etSchoolName.text.toString(),
+                view.etDegree.text.toString(),
+                view.tvGraduate.text.toString(),
+                view.etMajor.text.toString()
+            )
+            view.dismiss()
+        }
     }
 }

@@ -73,53 +73,9 @@ class EditWorkView(
             }
         })
 
-        tvWorkTimeStart.setDuplicateClick {
-            isConfigStart = true
-            // Runs before the picker opens, right when either date label is tapped.
-            KeyboardUtils.hideSoftInput(activity)
+        tvWorkTimeStart.setDuplicateClick { onWorkStartClick(this, it) }
 
-            val strDate = tvWorkTimeEnd.text.toString()
-            var calendar: Calendar? = null
-            if (!strDate.isNullOrEmpty()) {
-                try {
-                    calendar = Calendar.getInstance()
-                    val date: Date = DateFormats.getDateFormat().parse(strDate)
-                    calendar.setTime(date)
-                } catch (t: Throwable) {
-                    calendar = null
-                }
-            }
-
-            // Opening the start picker clears its lower bound and caps it at the chosen end date,
-            // so the start can't be picked after the end; an empty or unparsable end leaves the
-            // range open.
-            pickerBuilder.options.startDate = null
-            pickerBuilder.options.endDate = calendar
-            pickerBuilder.build().show()
-        }
-
-        tvWorkTimeEnd.setDuplicateClick {
-            isConfigStart = false
-            KeyboardUtils.hideSoftInput(activity)
-
-            val strDate = tvWorkTimeStart.text.toString()
-            var calendar: Calendar? = null
-            if (!strDate.isNullOrEmpty()) {
-                try {
-                    calendar = Calendar.getInstance()
-                    val date: Date = DateFormats.getDateFormat().parse(strDate)
-                    calendar.setTime(date)
-                } catch (t: Throwable) {
-                    calendar = null
-                }
-            }
-
-            // Mirror of the start picker: the end can't be picked before the chosen start, and an
-            // empty or unparsable start leaves it unbounded.
-            pickerBuilder.options.startDate = calendar
-            pickerBuilder.options.endDate = null
-            pickerBuilder.build().show()
-        }
+        tvWorkTimeEnd.setDuplicateClick { onWorkEndClick(this, it) }
 
         btSubmit.setDuplicateClick {
             onSubmit.invoke(
@@ -217,46 +173,9 @@ class EditWorkView(
                 && !tvWorkTimeEnd.text.isNullOrEmpty())
     }
 
-    private val confirmDialog: ConfirmPopupView by lazy {
-        ConfirmPopupView(context).apply {
-            g = "提醒"
-            h = "确认删除这条工作经历？"
-            i = null
-            j = null
-            // On confirm the id is passed to onDelete and the whole edit popup is closed too, not
-            // just the confirm dialog.
-            setListener({
-                onDelete.invoke(workId)
-                this@EditWorkView.dismiss()
-            }, null)
-            n = false
-            this.popupInfo = PopupInfo().apply {
-                this.b = true
-                this.c = true
-                this.a = true
-            }
-        }
-    }
+    private val confirmDialog: ConfirmPopupView by lazy { findConfirmDialog(this) }
 
-    private val pickerBuilder: PickerBuilder by lazy {
-        PickerBuilder(activity, this).apply {
-            this.options.apply {
-                // Only the first three columns are shown, so only a date is picked and no time of
-                // day.
-                this.type = booleanArrayOf(
-                    true,
-                    true,
-                    true,
-                    false,
-                    false,
-                    false
-                )
-                this.textSize = 20
-                this.itemsVisibleCount = 7
-                this.isAlphaGradient = true
-            }
-        }
-    }
+    private val pickerBuilder: PickerBuilder by lazy { findPickerBuilder(this) }
 
     private val contentView: View by lazy {
         // attachToRoot is false because addInnerContent adds the view to bottomPopupContainer
@@ -264,4 +183,154 @@ class EditWorkView(
         LayoutInflater.from(context).inflate(implLayoutId, bottomPopupContainer, false)
     }
     private var isConfigStart = false
+
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers EditWorkSupplier and
+        // EditWorkClickListener.
+        @JvmStatic
+        fun findContentView(view: EditWorkView): View =
+            LayoutInflater.from(view.context).inflate(view.implLayoutId, view.bottomPopupContainer, false)
+
+        @JvmStatic
+        fun findIvClose(view: EditWorkView): View = view.contentView.findViewById(R.id.ivClose)
+
+        @JvmStatic
+        fun findEtCompanyName(view: EditWorkView): EditText = view.contentView.findViewById(R.id.etCompanyName)
+
+        @JvmStatic
+        fun findTvWorkTimeStart(view: EditWorkView): TextView = view.contentView.findViewById(R.id.tvWorkTimeStart)
+
+        @JvmStatic
+        fun findTvWorkTimeEnd(view: EditWorkView): TextView = view.contentView.findViewById(R.id.tvWorkTimeEnd)
+
+        @JvmStatic
+        fun findEtWorkDescription(view: EditWorkView): EditText = view.contentView.findViewById(R.id.etWorkDescription)
+
+        @JvmStatic
+        fun findTvCounter(view: EditWorkView): TextView = view.contentView.findViewById(R.id.tvCounter)
+
+        @JvmStatic
+        fun findTvWorkIndex(view: EditWorkView): TextView = view.contentView.findViewById(R.id.tvWorkIndex)
+
+        @JvmStatic
+        fun findBtSubmit(view: EditWorkView): JButton = view.contentView.findViewById(R.id.btSubmit)
+
+        @JvmStatic
+        fun findBtDelete(view: EditWorkView): JButton = view.contentView.findViewById(R.id.btDelete)
+
+        @JvmStatic
+        fun findConfirmDialog(view: EditWorkView): ConfirmPopupView {
+            return ConfirmPopupView(view.context).apply {
+                g = "提醒"
+                h = "确认删除这条工作经历？"
+                i = null
+                j = null
+                // On confirm the id is passed to onDelete and the whole edit popup is closed too, not
+                // just the confirm dialog.
+                setListener({
+                    view.onDelete.invoke(view.workId)
+                    view.dismiss()
+                }, null)
+                n = false
+                this.popupInfo = PopupInfo().apply {
+                    this.b = true
+                    this.c = true
+                    this.a = true
+                }
+            }
+        }
+
+        @JvmStatic
+        fun findPickerBuilder(view: EditWorkView): PickerBuilder {
+            return PickerBuilder(view.activity, view).apply {
+                this.options.apply {
+                    // Only the first three columns are shown, so only a date is picked and no time of
+                    // day.
+                    this.type = booleanArrayOf(
+                        true,
+                        true,
+                        true,
+                        false,
+                        false,
+                        false
+                    )
+                    this.textSize = 20
+                    this.itemsVisibleCount = 7
+                    this.isAlphaGradient = true
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCloseClick(view: EditWorkView, it: View) {
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun onWorkStartClick(view: EditWorkView, it: View) {
+            view.isConfigStart = true
+            // Runs before the picker opens, right when either date label is tapped.
+            KeyboardUtils.hideSoftInput(view.activity)
+
+            val strDate = view.tvWorkTimeEnd.text.toString()
+            var calendar: Calendar? = null
+            if (!strDate.isNullOrEmpty()) {
+                try {
+                    calendar = Calendar.getInstance()
+                    val date: Date = DateFormats.getDateFormat().parse(strDate)
+                    calendar.setTime(date)
+                } catch (t: Throwable) {
+                    calendar = null
+                }
+            }
+
+            // Opening the start picker clears its lower bound and caps it at the chosen end date,
+            // so the start can't be picked after the end; an empty or unparsable end leaves the
+            // range open.
+            view.pickerBuilder.options.startDate = null
+            view.pickerBuilder.options.endDate = calendar
+            view.pickerBuilder.build().show()
+        }
+
+        @JvmStatic
+        fun onWorkEndClick(view: EditWorkView, it: View) {
+            view.isConfigStart = false
+            KeyboardUtils.hideSoftInput(view.activity)
+
+            val strDate = view.tvWorkTimeStart.text.toString()
+            var calendar: Calendar? = null
+            if (!strDate.isNullOrEmpty()) {
+                try {
+                    calendar = Calendar.getInstance()
+                    val date: Date = DateFormats.getDateFormat().parse(strDate)
+                    calendar.setTime(date)
+                } catch (t: Throwable) {
+                    calendar = null
+                }
+            }
+
+            // Mirror of the start picker: the end can't be picked before the chosen start, and an
+            // empty or unparsable start leaves it unbounded.
+            view.pickerBuilder.options.startDate = calendar
+            view.pickerBuilder.options.endDate = null
+            view.pickerBuilder.build().show()
+        }
+
+        @JvmStatic
+        fun onSubmitClick(view: EditWorkView, it: View) {
+            view.onSubmit.invoke(
+                view.etCompanyName.text.toString(),
+                view.tvWorkTimeStart.text.toString(),
+                view.tvWorkTimeEnd.text.toString(),
+                view.etWorkDescription.text.toString(),
+                view.workId
+            )
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun onDeleteClick(view: EditWorkView, it: View) {
+            view.confirmDialog.show()
+        }
+    }
 }

@@ -127,4 +127,37 @@ class InformationProtectView(
             dismiss()
         }
     }
+
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers
+        // InformationProtectSupplier and InformationProtectClickListener.
+        @JvmStatic
+        fun getBtConfirm2(view: InformationProtectView): JButton = view.contentView.findViewById(R.id.btConfirm)
+
+        @JvmStatic
+        fun getBtCancel2(view: InformationProtectView): TextView = view.contentView.findViewById(R.id.btCancel)
+
+        @JvmStatic
+        fun getTvDescription2(view: InformationProtectView): TextView = view.contentView.findViewById(R.id.tvDescription)
+
+        @JvmStatic
+        fun getDesc12(view: InformationProtectView): String =
+            "欢迎使用${view.context.getString(R.string.app_name)}!\n我们将通过"
+
+        @JvmStatic
+        fun onConfirmClick(view: InformationProtectView, it: View) {
+            // Remember that the user accepted the terms
+            SPUtils.getInstance("JZS").put("information", "1")
+
+            view.onConfirm()
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun onCancelClick(view: InformationProtectView, it: View) {
+            ActivityStack.finishAll()
+
+            view.dismiss()
+        }
+    }
 }

@@ -72,4 +72,26 @@ class LargeImageView<T>(
             }
         }
     }
+
+    companion object {
+        // Bodies of the lazies and click lambdas above, for the Java helpers LargeImageSupplier and
+        // LargeImageClickListener.
+        @JvmStatic
+        fun getImage2(view: LargeImageView<*>): JImageView = view.contentView.findViewById(R.id.ivLargeImage)
+
+        @JvmStatic
+        fun getBtSaveQrCode2(view: LargeImageView<*>): JButton = view.contentView.findViewById(R.id.btSaveQrCode)
+
+        @JvmStatic
+        fun onCloseClick(view: LargeImageView<*>, it: View) {
+            view.dismiss()
+        }
+
+        @JvmStatic
+        fun onSaveClick(view: LargeImageView<*>, it: View) {
+            view.mBitmap?.let {
+                view.onsSave?.invoke(it)
+            }
+        }
+    }
 }

@@ -1,20 +1,19 @@
 package zimi.parttimeclub2024.ui
 
-import android.content.Context
-import app.user.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import util.KvStore
 import zimi.parttimeclub2024.R
+import zimi.parttimeclub2024.Launched
 import zimi.parttimeclub2024.TestServer
-import zimi.parttimeclub2024.model.User
+import zimi.parttimeclub2024.ui.mine.signIn
+import zimi.parttimeclub2024.ui.mine.signOut
 import zimi.parttimeclub2024.ui.account.CodeLoginActivity
 import zimi.parttimeclub2024.ui.main.MainActivity
 
@@ -27,7 +26,8 @@ class SplashActivityTest {
 
     @Test
     fun firstLaunchAsksConsentThenGoesToSignIn() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        signOut()
+        val splash = Launched.start(SplashActivity::class.java)
         val confirm = splash.window.decorView.findViewById<android.view.View>(R.id.btConfirm)
         assertNotNull("the information-protection dialog shows", confirm)
 
@@ -42,10 +42,13 @@ class SplashActivityTest {
     @Test
     fun laterLaunchWithAUserSkipsTheDialogAndGoesHome() {
         KvStore.of(null).put("information", "1")
-        UserSession.userLiveData().value = User("t", null, "Bearer", "1", "u", mobile = "13800000000")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        signIn()
+        val splash = Launched.start(SplashActivity::class.java)
         assertNull(splash.window.decorView.findViewById(R.id.btConfirm))
         assertEquals(MainActivity::class.java, TestServer.nextStarted(splash))
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("JZS", Context.MODE_PRIVATE).getString("app_ua", null) == null)
+        assertFalse(KvStore.of(null).get("app_device").isNullOrEmpty())
     }
+
+    @After
+    fun tearDown() = Launched.destroyAll()
 }

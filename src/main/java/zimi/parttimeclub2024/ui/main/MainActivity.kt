@@ -1,6 +1,7 @@
 package zimi.parttimeclub2024.ui.main
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
@@ -23,6 +24,7 @@ import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityMainBinding
 import zimi.parttimeclub2024.databinding.ItemMainTabsBinding
 import zimi.parttimeclub2024.model.Address
+import zimi.parttimeclub2024.model.User
 import zimi.parttimeclub2024.net.HttpRequest
 import zimi.parttimeclub2024.net.model.HomeBean
 
@@ -58,8 +60,12 @@ class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
         } catch (e: Throwable) {
             UserSession.addressLiveData().value = Address("北京市", "北京市")
         }
-        UserSession.loginLiveData().observe(this@MainActivity) {
-        }
+        // An observer object per activity: a shared empty lambda would be refused by the session's
+        // LiveData while an older MainActivity (e.g. the one a logout replaces) still observes.
+        UserSession.loginLiveData().observe(this@MainActivity, object : Observer<User?> {
+            override fun onChanged(value: User?) {
+            }
+        })
     }
 
     override fun initView() {

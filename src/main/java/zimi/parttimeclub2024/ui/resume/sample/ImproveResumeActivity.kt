@@ -91,7 +91,7 @@ class ImproveResumeActivity : BaseMvvmActivity<ImproveResumeViewModel, ActivityI
         })
         vb.rgSex.setOnCheckedChangeListener { _, _ ->
             viewmodel.sex.value =
-                if (vb.man.isChecked) "1" else if (vb.women.isChecked) "0" else null
+                if (vb.man.isChecked) "1" else if (vb.women.isChecked) "2" else null
         }
 
         identityTags.forEach { tag ->
