@@ -7,6 +7,7 @@ import com.mivotec.core.BaseLoadMoreFragment
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
+import loadstate.LoadState
 import util.loadImage
 import app.resources2.ErrorImageIds
 import app.user.UserSession
@@ -48,6 +49,7 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
     override fun initData() {
         viewmodel.messageData.observe(this) {
             messageAdapter.submitList(it)
+            helper?.loadMoreAdapter?.loadState = LoadState(!pageInfo().hasNext)
         }
         // Every change to the session's message data triggers a fresh list reload.
         UserSession.messageLiveData().observe(this) {

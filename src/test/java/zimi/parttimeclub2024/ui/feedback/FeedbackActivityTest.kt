@@ -58,9 +58,10 @@ class FeedbackActivityTest {
         // the plus cell opens the camera/album popup; the album's pick comes back through the picker's result callback
         val pictures = report.findViewById<RecyclerView>(R.id.rvPictures)
         pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // (the picker ignores taps within 800 ms of its clock's start, which Robolectric's clock is near)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         report.window.decorView.findViewById<View>(R.id.tvAlbum).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("DBG next=" + shadowOf(report).nextStartedActivity + " cfg=" + SelectorProviders.getInstance().selectorConfig)
+        assertTrue(shadowOf(report).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "proof.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picked.absolutePath }))
         assertTrue(TestServer.idleUntil { report.getPicturesAdapter().items.firstOrNull()?.uploadState == 1 })

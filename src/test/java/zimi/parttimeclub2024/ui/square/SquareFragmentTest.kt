@@ -24,7 +24,7 @@ class SquareFragmentTest {
     @Test
     fun squareListsPlazasAndBannersPagesOnAndAPlazaShowsItsJobs() {
         val d = TestServer.server.data
-        synchronized(d) { d.plazas.clear(); d.plazaBanners.clear(); d.positions.clear() }
+        synchronized(d) { d.plazas.clear(); d.plazaBanners.clear() }
         d.addPlazaBanner("暑期专场", null, null)
         val plazas = (1..25).map { d.addPlaza("广场$it", null) }
         d.addPosition("北京市", null, "奶茶店员", "一点点", "20", "元/时").plaza_id = plazas[0].id
