@@ -3,7 +3,6 @@ package zimi.parttimeclub2024.ui.chat
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -81,10 +80,11 @@ class ChatActivityTest {
         assertEquals("tel:13912345678", dial.data.toString())
 
         chatView(chat, R.id.ivWxCode).performClick()
+        zimi.parttimeclub2024.ui.config.invite.GalleryProvider.install(chat)
         val save = chat.window.decorView.findViewById<View>(R.id.btSaveQrCode)
         assertTrue(TestServer.idleUntil { save.isEnabled })
         save.performClick()
         assertTrue(TestServer.idleUntil { lastToast() == "已保存至相册" })
-        assertEquals(1, chat.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count })
+        assertEquals(1, zimi.parttimeclub2024.ui.config.invite.GalleryProvider.saved(chat).size)
     }
 }

@@ -58,8 +58,9 @@ class FeedbackActivityTest {
         // the plus cell opens the camera/album popup; the album's pick comes back through the picker's result callback
         val pictures = report.findViewById<RecyclerView>(R.id.rvPictures)
         pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        // (the picker ignores taps within 800 ms of its clock's start, which Robolectric's clock is near)
+        // (the picker ignores taps within 800 ms of its last one, a static that an earlier test's clock set)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         report.window.decorView.findViewById<View>(R.id.tvAlbum).performClick()
         assertTrue(shadowOf(report).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "proof.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }

@@ -98,9 +98,15 @@ class MineFragmentTest {
         signOut()
         val main = openMineTab()
         assertEquals("登录/注册", (main.find(R.id.tvMineName) as TextView).text.toString())
-        main.find(R.id.layoutUser).performClick()
-        TestServer.idleUntil { main.supportFragmentManager.findFragmentByTag(MineFragment.TAG_FRAGMENT) != null }
-        assertTrue(main.supportFragmentManager.fragments.toString(), main.supportFragmentManager.findFragmentByTag(MineFragment.TAG_FRAGMENT) is LoginFragment)
+        // the one-click page waits for the user, so the overlay stays until they choose
+        com.umeng.umverify.UMVerifyHelper.autoConfirm = false
+        try {
+            main.find(R.id.layoutUser).performClick()
+            TestServer.idleUntil { main.supportFragmentManager.findFragmentByTag(MineFragment.TAG_FRAGMENT) != null }
+            assertTrue(main.supportFragmentManager.fragments.toString(), main.supportFragmentManager.findFragmentByTag(MineFragment.TAG_FRAGMENT) is LoginFragment)
+        } finally {
+            com.umeng.umverify.UMVerifyHelper.autoConfirm = true
+        }
     }
 
     @Test

@@ -121,8 +121,10 @@ class MyResumeActivityTest {
         val user = signIn()
         val page = open()
         page.find(R.id.ivResumeAvatar).performClick()
-        // the picker ignores a tap within 600 ms of the device's boot (SystemClock.elapsedRealtime)
+        // the picker ignores a tap within 800 ms of its last one (SystemClock.elapsedRealtime), a static
+        // that an earlier test's clock may have set
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         page.find(R.id.tvAlbum).performClick()
         assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java, TestServer.nextStarted(page))
         val picture = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
