@@ -80,4 +80,19 @@ class MessageFragmentTest {
         assertEquals(first.id, next.getStringExtra("position_id"))
         assertEquals("第0号职位公司HR", next.getStringExtra("chat_partner"))
     }
+
+    @Test
+    fun signedOutTheLoginButtonShowsTheLoginOverlay() {
+        zimi.parttimeclub2024.ui.mine.signOut()
+        // the one-click page waits for the user, so the overlay stays until they choose
+        com.umeng.umverify.UMVerifyHelper.autoConfirm = false
+        try {
+            val (main, _) = openMessages()
+            assertTrue("登录/注册" in TestServer.texts(main.window.decorView))
+            main.findViewById<View>(R.id.btError).parent.let { it as View }.performClick()
+            assertTrue(TestServer.idleUntil { main.supportFragmentManager.findFragmentByTag("Login") is zimi.parttimeclub2024.ui.account.LoginFragment })
+        } finally {
+            com.umeng.umverify.UMVerifyHelper.autoConfirm = true
+        }
+    }
 }
