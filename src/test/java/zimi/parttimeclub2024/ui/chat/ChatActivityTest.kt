@@ -17,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.TestServer
-import zimi.parttimeclub2024.ui.feedback.lastToast
+import zimi.parttimeclub2024.ui.mine.lastToast
 import zimi.parttimeclub2024.ui.message.applied
-import zimi.parttimeclub2024.ui.position.signIn
+import zimi.parttimeclub2024.ui.mine.signIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -42,7 +42,7 @@ class ChatActivityTest {
 
     @Test
     fun showsTheHistoryAndASentMessageComesBackOnReopening() {
-        val user = signIn()
+        val user = signIn("张三")
         val p = applied(user, "仓库分拣", "明天早上八点到岗")
         val chat = openChat(p.id)
         val root = chat.window.decorView
@@ -59,7 +59,7 @@ class ChatActivityTest {
 
     @Test
     fun contactsCopyDialAndTheQrCodeSavesToTheGallery() {
-        val user = signIn()
+        val user = signIn("张三")
         val p = applied(user, "展会协助")
         p.wechat_number = "wx_hr_01"
         p.phone_number = "13912345678"

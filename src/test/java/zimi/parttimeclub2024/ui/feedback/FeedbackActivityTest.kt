@@ -18,14 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.TestServer
 import zimi.parttimeclub2024.ui.position.openDetail
-import zimi.parttimeclub2024.ui.position.signIn
+import zimi.parttimeclub2024.ui.mine.lastToast
+import zimi.parttimeclub2024.ui.mine.signIn
 
 /** The text of the latest toast (the app's toasts carry a custom view). */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { TestServer.texts(it).joinToString() }
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
@@ -50,7 +49,7 @@ class FeedbackActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     fun aReportWithTextAndAPictureReachesTheServer() {
-        signIn()
+        signIn("张三")
         val p = TestServer.server.data.addPosition("北京市", null, "刷单员", "骗子公司", "500", "元/天")
         val report = openReport(p.id)
         assertTrue("收取费用" in TestServer.texts(report.window.decorView))
@@ -79,7 +78,7 @@ class FeedbackActivityTest {
 
     @Test
     fun anEmptyReportIsRefused() {
-        signIn()
+        signIn("张三")
         val p = TestServer.server.data.addPosition("北京市", null, "空白职位", "某公司", "1", "元")
         val report = openReport(p.id)
         val before = TestServer.server.data.feedbacks.size

@@ -15,7 +15,7 @@ import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.TestServer
 import zimi.parttimeclub2024.ui.chat.ChatActivity
 import zimi.parttimeclub2024.ui.main.MainActivity
-import zimi.parttimeclub2024.ui.position.signIn
+import zimi.parttimeclub2024.ui.mine.signIn
 
 /** A sign-up of [user] for a new job, with one recruiter message. */
 fun applied(user: Store.Account, title: String, message: String = "欢迎报名"): Store.Position {
@@ -62,7 +62,7 @@ class MessageFragmentTest {
 
     @Test
     fun listsTheUsersApplicationsPagesOnAndOpensTheChat() {
-        val user = signIn()
+        val user = signIn("张三")
         val first = applied(user, "第0号职位")
         (1..24).forEach { applied(user, "第${it}号职位") }
         val (main, rv) = openMessages()

@@ -44,7 +44,7 @@ internal fun signIn(name: String? = null): Store.Account {
         }
     }
     UserSession.userLiveData().value = User("tok${account.id}", account.user_token, "Bearer",
-        account.id.toString(), account.mobile, mobile = account.mobile)
+        account.id.toString(), account.mobile, realName = name, mobile = account.mobile)
     return account
 }
 

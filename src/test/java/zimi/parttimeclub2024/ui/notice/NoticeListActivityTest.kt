@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.TestServer
 import zimi.parttimeclub2024.ui.message.openMessages
-import zimi.parttimeclub2024.ui.position.signIn
+import zimi.parttimeclub2024.ui.mine.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeListActivityTest {
@@ -22,7 +22,7 @@ class NoticeListActivityTest {
 
     @Test
     fun theNoticeRowLeadsToTheNoticeListAndItsDetail() {
-        signIn()
+        signIn("张三")
         val (main, rv) = openMessages()
         assertTrue(TestServer.idleUntil { "系统消息" in TestServer.texts(rv) })
         val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { "系统消息" in TestServer.texts(it) }

@@ -3,8 +3,6 @@ package zimi.parttimeclub2024.ui.position
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import apiserver.Store
-import app.user.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,24 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.TestServer
-import zimi.parttimeclub2024.model.User
+import zimi.parttimeclub2024.ui.mine.signIn
 import zimi.parttimeclub2024.ui.chat.ChatActivity
 import zimi.parttimeclub2024.ui.mine.apply.MyApplyActivity
-
-/** Signs in a server account named [name] (a real name the app checks before applying). */
-fun signIn(name: String? = "张三"): Store.Account {
-    val d = TestServer.server.data
-    val a = Store.Account()
-    synchronized(d) {
-        a.id = 100_000 + d.accounts.size
-        a.mobile = "138" + String.format("%08d", a.id)
-        a.name = name
-        d.accounts[a.id] = a
-        d.tokens["tok${a.id}"] = a.id
-    }
-    UserSession.userLiveData().value = User("tok${a.id}", "u${a.id}", "Bearer", "${a.id}", name, realName = name, mobile = a.mobile)
-    return a
-}
 
 fun openDetail(id: String): PositionDetailActivity {
     val intent = Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity::class.java).putExtra("position_id", id)
@@ -57,7 +40,7 @@ class PositionDetailActivityTest {
 
     @Test
     fun detailShowsAndTheFavouriteIsKeptAcrossReopening() {
-        val user = signIn()
+        val user = signIn("张三")
         val p = TestServer.server.data.addPosition("北京市", null, "周末促销员", "万达", "150", "元/天")
         p.job_description = "负责商场促销"
         val a = openDetail(p.id)
@@ -80,7 +63,7 @@ class PositionDetailActivityTest {
 
     @Test
     fun applyingAfterTheConfirmMarksTheJobAppliedAndListsIt() {
-        signIn()
+        signIn("张三")
         val p = TestServer.server.data.addPosition("北京市", null, "餐厅服务员", "海底捞", "25", "元/时")
         val a = openDetail(p.id)
         val apply = a.findViewById<TextView>(R.id.btApply)
