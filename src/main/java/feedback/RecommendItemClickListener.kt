@@ -1,5 +1,6 @@
 package feedback
 
+import android.content.Context
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
@@ -10,8 +11,8 @@ import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 import zimi.parttimeclub2024.ui.resume.MyResumeActivity
 
 /**
- * Item clicks of two lists: kind 4, a recommended job on the job detail opens that job's detail;
- * kind 5, a work entry on the resume opens the work popup filled with that entry.
+ * Item clicks of two lists: kind 4, a job row (recommended on the job detail, on the home tab, in
+ * search results or favourites) opens that job's detail; kind 5, a work entry on the resume opens the work popup filled with that entry.
  */
 class RecommendItemClickListener<T : Any>(private val kind: Int, private val host: Any) :
     BaseQuickAdapter.OnItemClickListener<T> {
@@ -20,7 +21,7 @@ class RecommendItemClickListener<T : Any>(private val kind: Int, private val hos
         when (kind) {
             4 -> {
                 val item = adapter.getItem(position) as PositionBean?
-                PositionDetailActivity.start(host as PositionDetailActivity, item?.id)
+                PositionDetailActivity.start(host as Context, item?.id)
             }
             else -> {
                 val activity = host as MyResumeActivity

@@ -26,7 +26,10 @@ class SquareDataCallback(private val fragment: SquareFragment, private val type:
            }else if(type==1){
 
                // A null response counts as an empty page.
-               val list = (p1 as SquareBean?)?.item_list ?: emptyList<SquareBean.Item>()
+               val bean = p1 as SquareBean?
+               val list = bean?.item_list ?: emptyList<SquareBean.Item>()
+               // The server's pagination tells whether another page follows.
+               pageInfo().hasNext = bean?.is_next == true
                // The first page replaces the list and scrolls to top; later pages append, and an
                // empty later page leaves the list unchanged.
                if(pageInfo().isFirstPage){
@@ -41,7 +44,7 @@ class SquareDataCallback(private val fragment: SquareFragment, private val type:
                }else{
                    squareAdapter.addAll(list)
                }
-              helper?.loadMoreAdapter?.loadState = LoadState.NotLoading(false)
+              helper?.loadMoreAdapter?.loadState = LoadState.NotLoading(!pageInfo().hasNext)
 
                vb.refreshLayout.isRefreshing = false
            }else{

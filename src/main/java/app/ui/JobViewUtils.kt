@@ -18,9 +18,7 @@ import com.mivotec.core.ext.dp2px
 import com.mivotec.core.ext.drawableLeft
 import com.mivotec.widget.text.JTextView
 import android.graphics.Canvas
-import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.Glide
 import zimi.parttimeclub2024.net.model.CooperationBean
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
@@ -126,15 +124,12 @@ object JobViewUtils {
     }
 
     /**
-     * Fills the cooperation card [view] with [bean] (e-mail and QR code), lays it out at
-     * [widthDp] x [heightDp] and draws it, offset by [left]/[top] px, into a new bitmap.
+     * Fills the cooperation card [view] with [bean]'s e-mail (its QR code is already set), lays it
+     * out at [widthDp] x [heightDp] and draws it, offset by [left]/[top] px, into a new bitmap.
      */
     @JvmStatic
     fun create(view: View, bean: CooperationBean?, widthDp: Int, heightDp: Int, left: Int, top: Int): Bitmap {
         view.findViewById<TextView>(R.id.tvEmail)?.text = bean?.email
-        view.findViewById<ImageView>(R.id.ivQrCode)?.let { iv ->
-            Glide.with(iv.context.applicationContext).load(bean?.me_or_code).into(iv)
-        }
         val width = view.dp2px(widthDp.toFloat())
         val height = view.dp2px(heightDp.toFloat())
         view.measure(

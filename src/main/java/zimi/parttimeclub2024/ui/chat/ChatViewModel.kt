@@ -58,16 +58,20 @@ class ChatViewModel : AppViewModel() {
     }
 
     /**
-     * The job's earlier messages (messages) follow the greeting; a server message from the user
-     * (from_user 1) shows on the user's side.
+     * The job's earlier messages (messages, newest first from the server) follow the greeting,
+     * oldest first; a server message from the user (from_user 1) shows on the user's side. The list
+     * is rebuilt from the greeting each time, so a second load doesn't repeat the history.
      */
     private fun chatHistory(detail: ChatDetailBean) {
         launch(api = {
             HttpRequest.create().chatContent(detail.job_position_id ?: "", "1")
         }, success = { bean ->
             val history = bean?.item_list ?: return@launch
-            chatList.value = (chatList.value ?: ArrayList()).apply {
-                history.forEach {
+            val greeting = chatList.value?.firstOrNull() ?: return@launch
+            chatList.value = arrayListOf(greeting).apply {
+                history.asReversed().forEachIndexed { i, it ->
+                    // The recruiter's automatic first message is the greeting the card shows.
+                    if (i == 0 && !bean.is_next && it.from_user != 1 && it.is_auto == 1) return@forEachIndexed
                     val fromUser = it.from_user == 1
                     add(ChatCopy(it.content ?: "", fromUser,
                         avatar = if (fromUser) UserSession.avatar() else detail.contact_person_avatar))
@@ -103,6 +107,9 @@ class ChatViewModel : AppViewModel() {
         val detail = chatDetail?.value ?: return
         launch(api = {
             HttpRequest.create().sendMessage(detail.job_position_id ?: "", detail.id ?: "", content)
-        }, success = {}, isShowLoading = false)
+        }, success = {
+            // The history comes again with the server's automatic answer, if it gave one.
+            chatHistory(detail)
+        }, isShowLoading = false)
     }
 }

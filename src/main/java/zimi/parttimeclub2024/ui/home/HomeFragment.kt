@@ -112,6 +112,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
 
             // 分类
             vpPositions.registerOnPageChangeCallback(CategoryPageChangeCallback(this@HomeFragment))
+            categoryAdapter.setOnItemClickListener { _, _, position -> vpPositions.currentItem = position }
 
             // 关闭越界滚动效果
             vpPositions.getChildAt(0).apply {

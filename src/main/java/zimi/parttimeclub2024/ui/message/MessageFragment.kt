@@ -51,9 +51,10 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
             messageAdapter.submitList(it)
             helper?.loadMoreAdapter?.loadState = LoadState(!pageInfo().hasNext)
         }
-        // Every change to the session's message data triggers a fresh list reload.
+        // Every change to the session's message data reloads the list while signed in; signed out
+        // the login state shows and no list is asked for.
         UserSession.messageLiveData().observe(this) {
-            refresh()
+            showListOrLogin()
         }
     }
 
@@ -92,8 +93,13 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
 
     override fun onResume() {
         super.onResume()
-        // The list reloads on every resume while logged in; logged-out users see the login error
-        // state instead.
+        showListOrLogin()
+    }
+
+    /**
+     * The list reloads while logged in; logged-out users see the login error state instead.
+     */
+    private fun showListOrLogin() {
         if (UserSession.isLoggedIn()) {
             vb.stateLayout.state = 0
             refresh()

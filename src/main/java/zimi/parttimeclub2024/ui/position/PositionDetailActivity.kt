@@ -111,6 +111,7 @@ class PositionDetailActivity :
         vb.rvRecommend.addItemDecoration(SpacingDecoration(0))
 
         vb.ivCollect.setDuplicateClick(PositionDetailClick(this, 0))
+        vb.ivMsg2Publisher.setDuplicateClick(PositionDetailClick(this, 1))
         vb.btApply.setDuplicateClick {
             if (!UserSession.isLoggedIn()) {
                 loginPopup.value.show()

@@ -10,6 +10,7 @@ import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setDuplicateClick
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
+import feedback.RecommendItemClickListener
 import util.loadImage
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivitySearchBinding
@@ -50,7 +51,7 @@ class SearchActivity : BaseLoadMoreActivity<SearchViewModel, ActivitySearchBindi
         viewmodel.search(keyword, pageInfo(), SearchResultCallback(this, 0))
     }
 
-    val adapter by lazy { SearchAdapter() }
+    val adapter by lazy { SearchAdapter().apply { setOnItemClickListener(RecommendItemClickListener(4, this@SearchActivity)) } }
 
     class SearchAdapter() : RecycleViewAdapter<PositionBean, ItemPositionBinding>() {
         override fun onBindViewHolder(

@@ -25,6 +25,7 @@ import zimi.parttimeclub2024.Launched
 import zimi.parttimeclub2024.TestServer
 import zimi.parttimeclub2024.ui.SplashActivity
 import zimi.parttimeclub2024.ui.main.MainActivity
+import zimi.parttimeclub2024.ui.resume.sample.ImproveResumeActivity
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -47,6 +48,7 @@ class LoginTest {
         TestServer.idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(CodeLoginActivity::class.java.name, next!!.component!!.className)
         val login = Launched.start(CodeLoginActivity::class.java, next)
+        assertFalse("no phone yet", login.vb.btGetSmsCode.enable)
         login.vb.etPhone.setText(mobile)
         assertFalse("the agreement must be ticked first", login.vb.btGetSmsCode.enable)
         login.vb.cbAgreement.isChecked = true
@@ -65,6 +67,10 @@ class LoginTest {
         assertTrue(verify.vb.tvSmsDelay.text.contains("60秒"))
         verify.vb.et.setText(server.lastSmsCode("13911112222"))
         TestServer.idleUntil { verify.isFinishing }
+        // a new account has no name yet: the improve-resume form comes first
+        val form = shadowOf(verify).nextStartedActivity
+        assertEquals(ImproveResumeActivity::class.java.name, form.component!!.className)
+        assertEquals("VerifyCodeActivity", form.getStringExtra("fromPage"))
         assertTrue(UserSession.isLoggedIn())
         assertEquals("13911112222", UserSession.userLiveData().value!!.mobile)
         assertTrue(SPUtils.getInstance("").getString("user").contains("13911112222"))
@@ -74,6 +80,16 @@ class LoginTest {
         TestServer.idleUntil { main.findViewById<TextView>(R.id.tvMineMobile)?.text == "13911112222" }
         assertEquals("13911112222", main.findViewById<TextView>(R.id.tvMineMobile).text)
         assertEquals("139****2222", main.findViewById<TextView>(R.id.tvMineName).text)
+    }
+
+    @Test
+    fun anAccountWithANameGoesOnToTheMainScreen() {
+        synchronized(server.data) {
+            apiserver.Store.Account().apply { id = 7001; mobile = "13977778888"; name = "王五"; user_token = "ut7001"; server.data.accounts[id] = this }
+        }
+        val verify = codeScreenFor("13977778888")
+        verify.vb.et.setText(server.lastSmsCode("13977778888"))
+        assertEquals(MainActivity::class.java, TestServer.nextStarted(verify))
     }
 
     @Test
@@ -96,6 +112,9 @@ class LoginTest {
         TestServer.idleUntil { UserSession.isLoggedIn() && main.supportFragmentManager.findFragmentByTag("Login") == null }
         assertTrue(UserSession.isLoggedIn())
         assertNull("the overlay closes", main.supportFragmentManager.findFragmentByTag("Login"))
+        val form = shadowOf(main).nextStartedActivity
+        assertEquals(ImproveResumeActivity::class.java.name, form.component!!.className)
+        assertEquals("MainActivity", form.getStringExtra("fromPage"))
         val mobile = UserSession.userLiveData().value!!.mobile!!
         synchronized(server.data) { assertTrue(server.data.accounts.values.any { it.mobile == mobile }) }
         TestServer.idleUntil { main.findViewById<TextView>(R.id.tvMineMobile).text == mobile }

@@ -40,21 +40,33 @@ class ChatActivityTest {
             (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<View>(id) }.first { it.isShown }
         }
 
+    private fun messages(chat: ChatActivity) = chat.viewmodel.chatList.value.orEmpty().map { it.message }
+
     @Test
-    fun showsTheHistoryAndASentMessageComesBackOnReopening() {
+    fun showsTheGreetingThenEachMessageOnceOldestFirstAndTheAutoAnswerAfterASend() {
         val user = signIn("张三")
         val p = applied(user, "仓库分拣", "明天早上八点到岗")
+        p.greeting_message = "欢迎报名仓库分拣"
+        p.response_message = "收到，稍后联系你"
+        // the server's first message is the greeting, sent automatically at the sign-up
+        synchronized(TestServer.server.data) {
+            TestServer.server.data.signUps.last().messages.add(0, apiserver.Store.Message().apply {
+                from_user = 2; is_auto = 1; content = p.greeting_message; job_position_id = p.id
+            })
+        }
+        val history = listOf("欢迎报名仓库分拣", "明天早上八点到岗")
         val chat = openChat(p.id)
-        val root = chat.window.decorView
-        assertTrue(TestServer.idleUntil { "明天早上八点到岗" in TestServer.texts(root) })
-        assertTrue("仓库分拣" in TestServer.texts(root))
-
-        chat.findViewById<EditText>(R.id.etMsg).setText("请问在哪里集合？")
-        chat.findViewById<View>(R.id.tvSendMsg).performClick()
-        assertTrue(TestServer.idleUntil { TestServer.server.data.signUps.last().messages.any { it.content == "请问在哪里集合？" && it.from_user == 1 } })
-
+        assertTrue(TestServer.idleUntil { messages(chat) == history })
+        assertTrue("仓库分拣" in TestServer.texts(chat.window.decorView))
+        // reopened, the cached and the fresh detail each load the history
         val again = openChat(p.id)
-        assertTrue(TestServer.idleUntil { "请问在哪里集合？" in TestServer.texts(again.window.decorView) })
+        TestServer.idleUntil(1_000) { false }
+        assertEquals(history, messages(again))
+
+        again.findViewById<EditText>(R.id.etMsg).setText("请问在哪里集合？")
+        again.findViewById<View>(R.id.tvSendMsg).performClick()
+        assertTrue(TestServer.idleUntil { messages(again) == history + listOf("请问在哪里集合？", "收到，稍后联系你") })
+        assertTrue(TestServer.server.data.signUps.last().messages.any { it.content == "请问在哪里集合？" && it.from_user == 1 })
     }
 
     @Test

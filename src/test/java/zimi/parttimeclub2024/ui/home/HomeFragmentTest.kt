@@ -12,12 +12,14 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.Launched
 import zimi.parttimeclub2024.TestServer
 import zimi.parttimeclub2024.model.Address
 import zimi.parttimeclub2024.ui.home.position.HomePositionFragment
 import zimi.parttimeclub2024.ui.main.MainActivity
+import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -71,9 +73,17 @@ class HomeFragmentTest {
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         TestServer.idleUntil { first.positionAdapter.items.size == 25 }
         assertEquals((1..25).map { "日结岗$it" }, first.positionAdapter.items.map { it.position_name })
+        rows.scrollToPosition(0)
+        TestServer.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(PositionDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(first.positionAdapter.items[0].id, detail.getStringExtra("position_id"))
 
-        home.view!!.findViewById<ViewPager2>(R.id.vpPositions).currentItem = 1
+        // tapping a category shows its page
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val second = page(home, weekend.id, 1)
+        assertEquals(1, home.view!!.findViewById<ViewPager2>(R.id.vpPositions).currentItem)
         assertEquals("周末导购", second.positionAdapter.items[0].position_name)
         assertEquals(1, home.categoryAdapter.selectedPosition)
     }

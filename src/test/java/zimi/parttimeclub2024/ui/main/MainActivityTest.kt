@@ -6,6 +6,7 @@ import app.user.UserSession
 import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -35,6 +36,7 @@ class MainActivityTest {
     @Test
     fun tappingATabShowsItsPageAndSwipingIsOff() {
         val main = Launched.start(MainActivity::class.java)
+        assertNull("the screens draw their own title areas", main.supportActionBar)
         val pager = main.findViewById<ViewPager2>(R.id.vpMain)
         val tabs = main.findViewById<RecyclerView>(R.id.rvMainTabs)
         assertFalse(pager.isUserInputEnabled)

@@ -3,6 +3,7 @@ package zimi.parttimeclub2024.ui.message
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.Store
+import app.user.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -82,17 +83,27 @@ class MessageFragmentTest {
     }
 
     @Test
-    fun signedOutTheLoginButtonShowsTheLoginOverlay() {
+    fun signedOutTheTabAsksForNoListAndASignInFromItsLoginButtonStays() {
         zimi.parttimeclub2024.ui.mine.signOut()
-        // the one-click page waits for the user, so the overlay stays until they choose
-        com.umeng.umverify.UMVerifyHelper.autoConfirm = false
+        // each 401 of a list request would sign out again
+        var changes = 0
+        val counter = androidx.lifecycle.Observer<zimi.parttimeclub2024.model.User?> { changes++ }
+        UserSession.userLiveData().observeForever(counter)
         try {
             val (main, _) = openMessages()
             assertTrue("登录/注册" in TestServer.texts(main.window.decorView))
+            TestServer.idleUntil(1_000) { false }
+            assertTrue("the session changed $changes times", changes <= 1)
+
+            // the one-click stand-in confirms at once
             main.findViewById<View>(R.id.btError).parent.let { it as View }.performClick()
-            assertTrue(TestServer.idleUntil { main.supportFragmentManager.findFragmentByTag("Login") is zimi.parttimeclub2024.ui.account.LoginFragment })
+            assertTrue(TestServer.idleUntil { UserSession.isLoggedIn() && main.supportFragmentManager.findFragmentByTag("Login") == null })
+            TestServer.idleUntil(1_000) { false }
+            assertTrue(UserSession.isLoggedIn())
+            val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+            assertEquals(0, tab.vb.stateLayout.state)
         } finally {
-            com.umeng.umverify.UMVerifyHelper.autoConfirm = true
+            UserSession.userLiveData().removeObserver(counter)
         }
     }
 }

@@ -33,11 +33,11 @@ class NoticeListActivityTest {
 
         val list = Robolectric.buildActivity(NoticeListActivity::class.java, toList).setup().get()
         val notices = list.findViewById<RecyclerView>(R.id.rvNotice)
-        assertTrue(day in TestServer.texts(notices))
+        assertEquals(listOf(day, "完善个人简历信息，获得更多兼职！"), TestServer.texts(notices))
         notices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val toDetail = shadowOf(list).nextStartedActivity
         assertEquals(NoticeDetailActivity::class.java.name, toDetail.component!!.className)
         val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, toDetail).setup().get()
-        assertTrue(day in TestServer.texts(detail.window.decorView))
+        assertEquals(listOf(day, "完善个人简历信息，获得更多兼职！"), TestServer.texts(detail.window.decorView))
     }
 }

@@ -74,6 +74,9 @@ class PositionDetailActivityTest {
         findPopupApply(a).performClick()
         assertTrue(TestServer.idleUntil { apply.text.toString() == "已报名（联系商家）" })
         assertEquals(ChatActivity::class.java, TestServer.nextStarted(a))
+        // the contact icon opens the chat too
+        a.findViewById<View>(R.id.ivMsg2Publisher).performClick()
+        assertEquals(ChatActivity::class.java, TestServer.nextStarted(a))
 
         val list = Robolectric.buildActivity(MyApplyActivity::class.java).setup().get()
         assertTrue(TestServer.idleUntil { "餐厅服务员" in TestServer.texts(list.window.decorView) })

@@ -72,6 +72,8 @@ class MyResumeActivityTest {
         assertTrue(page.shows("学校：北京大学"))
         assertTrue(page.shows("专业：数学"))
         assertTrue(page.shows("认真负责"))
+        // the sections' headings stay once they have data
+        assertTrue(page.shows("教育经历") && page.shows("自我描述"))
     }
 
     @Test

@@ -18,6 +18,7 @@ import zimi.parttimeclub2024.TestServer
 import zimi.parttimeclub2024.model.Address
 import zimi.parttimeclub2024.ui.home.HomeFragment
 import zimi.parttimeclub2024.ui.main.MainActivity
+import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -54,6 +55,10 @@ class SearchActivityTest {
         assertEquals(0, search.vb.stateLayout.state)
         TestServer.idleUntil { TestServer.texts(search.vb.rvSearch).contains("奶茶店员") }
         assertTrue(TestServer.texts(search.vb.rvSearch).contains("20元/时"))
+        search.vb.rvSearch.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(search).nextStartedActivity
+        assertEquals(PositionDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(search.adapter.items[0].id, detail.getStringExtra("position_id"))
 
         search.vb.etSearch.setText("没有这种岗位")
         search.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

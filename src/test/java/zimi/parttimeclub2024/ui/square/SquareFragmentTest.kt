@@ -42,9 +42,14 @@ class SquareFragmentTest {
         assertEquals(android.view.View.VISIBLE, root.findViewById<android.view.View>(R.id.banner).visibility)
         assertTrue("广场1" in TestServer.texts(rv))
 
-        // scrolling to the end loads the second page
+        // scrolling to the end loads the second page, the server's last: the footer says so and no
+        // third page is asked for
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         assertTrue(TestServer.idleUntil { rv.adapter!!.itemCount >= 26 })
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        TestServer.idleUntil(500) { false }
+        assertEquals(2, square.pageInfo().pageNum)
+        assertTrue("没有更多了" in TestServer.texts(rv))
 
         rv.scrollToPosition(0)
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -45,6 +45,13 @@ class AppUpdateActivityTest {
         assertEquals(100, (page.find(R.id.pb) as ProgressBar).progress)
         assertEquals("100%", (page.find(R.id.tvProgress) as TextView).text.toString())
         assertArrayEquals(apk, UpdateClickListener.apkFile(page).readBytes())
+
+        page.find(R.id.btInstall).performClick()
+        val install = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content", install.data!!.scheme)
+        assertEquals("zimi.parttimeclub2024.utilcode.fileprovider", install.data!!.authority)
     }
 
     @Test

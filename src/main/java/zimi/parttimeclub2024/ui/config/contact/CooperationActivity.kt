@@ -1,13 +1,18 @@
 package zimi.parttimeclub2024.ui.config.contact
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import app.ui.JobViewUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
-import util.loadImage
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityCooperationBinding
+import zimi.parttimeclub2024.net.model.CooperationBean
 
 class CooperationActivity : BaseMvvmActivity<CooperationViewModel, ActivityCooperationBinding>() {
 
@@ -23,15 +28,25 @@ class CooperationActivity : BaseMvvmActivity<CooperationViewModel, ActivityCoope
     }
 
     override fun initData() {
-        // Each emission inflates a fresh layout and renders it at 360x640.
+        // Each emission loads the QR code first, so the card is drawn with it.
         viewmodel.cooperationData.observe(this) { bean ->
-            bitmap = JobViewUtils.create(
-                View.inflate(this, R.layout.dialog_cooperation, null),
-                bean, 360, 640, 0, 0
-            )
-            vb.tvEmail.text = bean?.email
-            vb.ivQrCode.loadImage(bean?.me_or_code)
+            Glide.with(this).asBitmap().load(bean?.me_or_code).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = showCard(bean, resource)
+                override fun onLoadFailed(errorDrawable: Drawable?) = showCard(bean, null)
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
         }
         viewmodel.cooperation()
+    }
+
+    /**
+     * Inflates a fresh card with [qrCode] (null when it didn't load), renders it at 360x640 and
+     * shows it.
+     */
+    private fun showCard(bean: CooperationBean?, qrCode: Bitmap?) {
+        val card = View.inflate(this, R.layout.dialog_cooperation, null)
+        qrCode?.let { card.findViewById<ImageView>(R.id.ivQrCode).setImageBitmap(it) }
+        bitmap = JobViewUtils.create(card, bean, 360, 640, 0, 0)
+        vb.ivBackground.setImageBitmap(bitmap)
     }
 }

@@ -3,6 +3,7 @@ package zimi.parttimeclub2024.ui.home.position
 import androidx.lifecycle.Observer
 import app.user.UserSession
 import com.mivotec.core.BaseLoadMoreFragment
+import feedback.RecommendItemClickListener
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
@@ -26,7 +27,7 @@ class HomePositionFragment : BaseLoadMoreFragment<HomePositionViewModel, Fragmen
      */
     private val jobType by lazy { arguments?.getString(JOB_TYPE) }
 
-    val positionAdapter by lazy { PositionAdapter() }
+    val positionAdapter by lazy { PositionAdapter().apply { setOnItemClickListener(RecommendItemClickListener(4, requireActivity())) } }
 
     override fun initData() {
         /// 数据监听

@@ -13,6 +13,7 @@ import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityMyApplyBinding
 import zimi.parttimeclub2024.databinding.ItemPositionBinding
 import zimi.parttimeclub2024.net.model.PositionBean
+import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 
 /**
  * Desc:
@@ -21,7 +22,10 @@ import zimi.parttimeclub2024.net.model.PositionBean
 class MyApplyActivity : BaseLoadMoreActivity<MyApplyViewModel, ActivityMyApplyBinding>() {
 
     private val adapter by lazy {
-        ApplyListAdapter()
+        ApplyListAdapter().apply {
+            // A sign-up row opens the detail of its job.
+            setOnItemClickListener { a, _, position -> PositionDetailActivity.start(this@MyApplyActivity, a.getItem(position)?.job_position_id) }
+        }
     }
 
     override fun showLoading() {

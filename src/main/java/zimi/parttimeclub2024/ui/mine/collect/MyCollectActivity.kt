@@ -7,6 +7,7 @@ import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
+import feedback.RecommendItemClickListener
 import util.loadAvatar
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityMyCollectBinding
@@ -18,7 +19,7 @@ import zimi.parttimeclub2024.net.model.PositionBean
  */
 class MyCollectActivity : BaseLoadMoreActivity<MyCollectViewModel, ActivityMyCollectBinding>() {
 
-    private val collectListAdapter by lazy { CollectListAdapter() }
+    private val collectListAdapter by lazy { CollectListAdapter().apply { setOnItemClickListener(RecommendItemClickListener(4, this@MyCollectActivity)) } }
 
     override fun initView() {
         with(vb) {

@@ -1,5 +1,6 @@
 package zimi.parttimeclub2024.ui.resume.sample
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
@@ -7,6 +8,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.dp2px
@@ -143,6 +145,20 @@ class ImproveResumeActivity : BaseMvvmActivity<ImproveResumeViewModel, ActivityI
             // updateResume.
             val str = SimpleDateFormat("yyyy-MM-dd").format(it)
             viewmodel.birthday.value = str
+        }
+    }
+
+    companion object {
+        /**
+         * After a sign-in of an account without a [name], opens the form on [activity]: it returns
+         * to a main screen already open underneath, else starts one. Tells whether it opened.
+         */
+        fun startIfNoName(activity: Activity, name: String?): Boolean {
+            if (!name.isNullOrEmpty()) return false
+            val main = MainActivity::class.java
+            val from = if (ActivityUtils.isActivityExistsInStack(main)) main.simpleName else activity.javaClass.simpleName
+            activity.startActivity(Intent(activity, ImproveResumeActivity::class.java).putExtra("fromPage", from))
+            return true
         }
     }
 }

@@ -1,8 +1,11 @@
 package zimi.parttimeclub2024.ui.config.contact
 
-import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +24,21 @@ import zimi.parttimeclub2024.ui.mine.signIn
 class CooperationActivityTest {
 
     @Test
-    fun showsTheServersContactAndSavesTheCard() {
+    fun showsTheCardWithTheServersQrCodeAndSavesIt() {
         signIn()
         val data = TestServer.server.data
-        synchronized(data) { data.contactEmail = "bd@partner.example" }
+        val red = Color.rgb(220, 20, 20)
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        synchronized(data) { data.contactQrCode = data.putFile("contact-qr.png", "image/png", png) }
         val page = Robolectric.buildActivity(CooperationActivity::class.java).setup().get()
         GalleryProvider.install(page)
-        assertTrue(TestServer.idleUntil { (page.find(R.id.tvEmail) as TextView).text == "bd@partner.example" })
-        assertNotNull(page.bitmap)
+        assertTrue(TestServer.idleUntil { page.bitmap != null })
+        val card = page.bitmap!!
+        assertSame(card, ((page.find(R.id.ivBackground) as ImageView).drawable as BitmapDrawable).bitmap)
+        val pixels = IntArray(card.width * card.height).also { card.getPixels(it, 0, card.width, 0, 0, card.width, card.height) }
+        assertTrue("the card holds the QR code", red in pixels)
         page.find(R.id.btSaveBitmap).performClick()
         assertTrue(TestServer.idleUntil { lastToast() == "已保存至相册" })
         assertEquals(1, GalleryProvider.saved(page).size)

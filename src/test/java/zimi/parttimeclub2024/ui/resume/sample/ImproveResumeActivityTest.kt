@@ -46,4 +46,15 @@ class ImproveResumeActivityTest {
         assertEquals("李华", UserSession.getUserLiveData().value?.realName)
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun skippingOverAnOpenMainScreenReturnsToIt() {
+        signIn()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ImproveResumeActivity::class.java)
+            .putExtra("fromPage", "MainActivity")
+        val page = Robolectric.buildActivity(ImproveResumeActivity::class.java, intent).setup().get()
+        page.find(R.id.tvSkip).performClick()
+        assertTrue(page.isFinishing)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(page).nextStartedActivity)
+    }
 }
