@@ -28,6 +28,7 @@ public final class Demo {
             String logo = image(d, "logo.png", new Color(0x2DBE8C), 96, 96);
             String hr = image(d, "hr.png", new Color(0x9B6BFF), 96, 96);
 
+            d.contactQrCode = image(d, "contact-qr.png", new Color(0x333333), 200, 200);
             d.addBanner(null, "新人报名领红包", blue).parameters = "https://example.com/activity";
             d.addBanner("北京市", "北京周末兼职", orange);
             d.addPlazaBanner("热门兼职广场", orange, blue);
