@@ -11,8 +11,9 @@ import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 import zimi.parttimeclub2024.ui.resume.MyResumeActivity
 
 /**
- * Item clicks of two lists: kind 4, a job row (recommended on the job detail, on the home tab, in
- * search results or favourites) opens that job's detail; kind 5, a work entry on the resume opens the work popup filled with that entry.
+ * Item clicks of two kinds of lists: kind 4, a job row (recommended on the job detail, on the home
+ * tab, in search results or favourites) opens that job's detail; kind 5, a work entry on the resume
+ * opens the work popup filled with that entry.
  */
 class RecommendItemClickListener<T : Any>(private val kind: Int, private val host: Any) :
     BaseQuickAdapter.OnItemClickListener<T> {
