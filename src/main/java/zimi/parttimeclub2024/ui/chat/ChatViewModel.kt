@@ -94,10 +94,9 @@ class ChatViewModel : AppViewModel() {
     }
 
     fun sendMessage(content: String) {
-        // If the list was never set, nothing is added and null is posted again, so messages sent
-        // before a greeting are lost.
-        chatList.value.run {
-            this?.add(ChatCopy(content, avatar = UserSession.avatar()))
+        // If the list was never set, the message starts a new one.
+        (chatList.value ?: arrayListOf()).run {
+            add(ChatCopy(content, avatar = UserSession.avatar()))
             this
         }.let {
             // Reassigning the same list instance is what notifies observers of the in-place add.

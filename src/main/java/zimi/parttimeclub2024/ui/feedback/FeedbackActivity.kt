@@ -57,8 +57,11 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
       val item = getPicturesAdapter().getItem(position)
       // Tapping a failed upload (state 2) retries it; any other state opens the full preview.
       if(item?.uploadState == 2) {
+        item.uploadState = 0
+        getPicturesAdapter().set(position, item)
         viewmodel.uploadImage(item.file, ::updateUploadState) { file -> updateUploadState(file, null) }
       } else {
+        Glide.with(vb.ivPreview).load(item?.file).into(vb.ivPreview)
         vb.ivPreview.visibility = View.VISIBLE
       }
     }
@@ -113,18 +116,18 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
   }
 
   fun submit() {
-    var image = ""
-    // Only the last item with a non-empty serverUrl is sent, so at most one image reaches submit.
+    val images = arrayListOf<String>()
+    // Every item with a non-empty serverUrl is sent; failed or pending uploads are left out.
     getPicturesAdapter().items.forEach {
       if(!TextUtils.isEmpty(it.serverUrl)) {
-        image = it.serverUrl!!
+        images.add(it.serverUrl!!)
       }
     }
     vb.apply {
       viewmodel.feedbackCreate(
         jobPositionId = FeedbackActionSupplier(this@FeedbackActivity, 0)() as String,
         content = etDescription.text.toString(),
-        feedPic = if (image.isEmpty()) arrayOf() else arrayOf(image),
+        feedPic = images.toTypedArray(),
         scene = selectedPosition.toString(),
         success = { FeedbackResultHandler(this@FeedbackActivity, 0)(it) },
       )
@@ -181,6 +184,8 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
       // New pictures go to the front of the list; with rawChoose set they are uploaded without
       // being listed.
       if(!rawChoose) {
+        // Pictures beyond maxImageCount are neither listed nor uploaded.
+        if(getPicturesAdapter().itemCount >= viewmodel.maxImageCount) break
         getPicturesAdapter().add(0, UploadImage(path))
 
         // Once the list reaches maxImageCount the plus cell is removed, blocking further picks.

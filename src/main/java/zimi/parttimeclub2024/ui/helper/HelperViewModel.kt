@@ -49,9 +49,8 @@ class HelperViewModel : AppViewModel() {
             if (bean != null) {
                 customerMessage.value = bean.info
             } else {
-                // The throwable is only built here; nothing throws or reports it, so a null body
-                // leaves customerMessage unchanged.
-                ZiMiThrowable("-1000", "数据异常")
+                // A null body leaves customerMessage unchanged and is shown as an error.
+                throw ZiMiThrowable("-1000", "数据异常")
             }
         }, isShowLoading = false)
     }

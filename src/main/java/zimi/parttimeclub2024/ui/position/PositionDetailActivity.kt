@@ -116,8 +116,8 @@ class PositionDetailActivity :
             if (!UserSession.isLoggedIn()) {
                 loginPopup.value.show()
             } else if (viewmodel.applyState.value == true) {
-                // An applied position's button contacts the publisher.
-                contactPublisher()
+                // An applied position's button ("联系商家") opens the chat with the publisher.
+                PositionDetailProvider(this, 2)()
             } else if ((UserSession.userLiveData().value?.realName ?: "").isEmpty()) {
                 // The resume's base info is filled in first; its submit then shows the confirm.
                 editBaseInfoPopup.show()
@@ -162,9 +162,9 @@ class PositionDetailActivity :
             if ((UserSession.userLiveData().value?.realName ?: "").isEmpty()) {
                 nameIncompletePopup.show()
             } else {
-                // Only an explicit false shows the already-applied popup; a null state goes on to
-                // the chat.
-                if (viewmodel.applyState.value == false) {
+                // Only an applied position shows the already-applied popup; a false or null state
+                // goes on to the chat.
+                if (viewmodel.applyState.value == true) {
                     alreadyAppliedPopup.value.show()
                 } else {
                     // The chat partner is null when the detail has not loaded yet.

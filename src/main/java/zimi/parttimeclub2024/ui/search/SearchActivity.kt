@@ -45,11 +45,12 @@ class SearchActivity : BaseLoadMoreActivity<SearchViewModel, ActivitySearchBindi
         // The keyboard is hidden on every request, including load-more pages, not only when the
         // search key is pressed.
         KeyboardUtils.hideSoftInput(vb.etSearch)
-        // The keyword is read fresh on each page request, so editing the field between pages mixes
-        // results from different keywords.
-        val keyword = vb.etSearch.text.toString()
+        // The keyword is read for the first page and kept for its later pages.
+        if (pageInfo().isFirstPage) keyword = vb.etSearch.text.toString()
         viewmodel.search(keyword, pageInfo(), SearchResultCallback(this, 0))
     }
+
+    private var keyword = ""
 
     val adapter by lazy { SearchAdapter().apply { setOnItemClickListener(RecommendItemClickListener(4, this@SearchActivity)) } }
 

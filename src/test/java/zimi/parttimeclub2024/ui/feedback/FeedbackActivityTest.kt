@@ -62,9 +62,12 @@ class FeedbackActivityTest {
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         report.window.decorView.findViewById<View>(R.id.tvAlbum).performClick()
         assertTrue(shadowOf(report).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
-        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "proof.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picked.absolutePath }))
-        assertTrue(TestServer.idleUntil { report.getPicturesAdapter().items.firstOrNull()?.uploadState == 1 })
+        pick("proof1.png", "proof2.png")
+        assertTrue(TestServer.idleUntil { report.getPicturesAdapter().items.all { it.uploadState == 1 } })
+        // tapping an uploaded picture previews that picture
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivPicture).performClick()
+        val preview = report.findViewById<android.widget.ImageView>(R.id.ivPreview)
+        assertTrue(TestServer.idleUntil { preview.isShown && preview.drawable != null })
 
         report.findViewById<EditText>(R.id.etDescription).setText("要求先交押金")
         report.findViewById<View>(R.id.btSubmit).performClick()
@@ -72,8 +75,33 @@ class FeedbackActivityTest {
         val f = TestServer.server.data.feedbacks.last()
         assertEquals("要求先交押金", f.content)
         assertEquals(p.id, f.job_position_id)
-        assertEquals(1, f.feed_pic.size)
+        assertEquals(2, f.feed_pic.size)
         assertEquals("举报成功", lastToast())
+    }
+
+    /** The album's pick of new pictures, handed back through the picker's result callback. */
+    private fun pick(vararg names: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(names.map { name ->
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        LocalMedia().apply { path = file.absolutePath }
+    }))
+
+    @Test
+    fun picturesStopAtTheServersLimit() {
+        signIn("张三")
+        val p = TestServer.server.data.addPosition("北京市", null, "限图职位", "某公司", "1", "元")
+        TestServer.server.data.feedbackMaxImg = 2
+        try {
+            val report = openReport(p.id)
+            report.findViewById<RecyclerView>(R.id.rvPictures).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            report.window.decorView.findViewById<View>(R.id.tvAlbum).performClick()
+            pick("a.png", "b.png", "c.png")
+            assertEquals(2, report.getPicturesAdapter().items.size)
+        } finally {
+            TestServer.server.data.feedbackMaxImg = 6
+        }
     }
 
     @Test

@@ -68,14 +68,20 @@ class PositionDetailActivityTest {
         val a = openDetail(p.id)
         val apply = a.findViewById<TextView>(R.id.btApply)
         assertTrue(TestServer.idleUntil { apply.text.toString() == "立即报名" })
+        // before applying, the contact icon opens the chat
+        a.findViewById<View>(R.id.ivMsg2Publisher).performClick()
+        assertEquals(ChatActivity::class.java, TestServer.nextStarted(a))
         apply.performClick()
         assertTrue(TestServer.server.data.signUps.none { it.job_position_id == p.id })
         // the confirm popup's own apply button
         findPopupApply(a).performClick()
         assertTrue(TestServer.idleUntil { apply.text.toString() == "已报名（联系商家）" })
         assertEquals(ChatActivity::class.java, TestServer.nextStarted(a))
-        // the contact icon opens the chat too
+        // once applied, the contact icon warns instead, and the button opens the chat
         a.findViewById<View>(R.id.ivMsg2Publisher).performClick()
+        assertTrue(TestServer.idleUntil { "您已报名或联系过该职位" in TestServer.texts(a.window.decorView) })
+        assertEquals(null, shadowOf(a).nextStartedActivity)
+        apply.performClick()
         assertEquals(ChatActivity::class.java, TestServer.nextStarted(a))
 
         val list = Robolectric.buildActivity(MyApplyActivity::class.java).setup().get()

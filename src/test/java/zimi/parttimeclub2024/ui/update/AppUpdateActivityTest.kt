@@ -36,7 +36,7 @@ class AppUpdateActivityTest {
     @Test
     fun anUpdateDownloadsWithProgressThenOffersInstall() {
         val apk = ByteArray(300_000) { (it % 251).toByte() }
-        val (_, page) = openUpdate(false, apk)
+        val (settings, page) = openUpdate(false, apk)
         assertEquals("V 9.1.0", (page.find(R.id.tvNewVersion) as TextView).text.toString())
         assertEquals(View.VISIBLE, page.find(R.id.btCancel).visibility)
         page.find(R.id.btConfirm).performClick()
@@ -52,6 +52,9 @@ class AppUpdateActivityTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content", install.data!!.scheme)
         assertEquals("zimi.parttimeclub2024.utilcode.fileprovider", install.data!!.authority)
+        // an optional update's back only closes the update screen
+        page.onBackPressed()
+        assertTrue(page.isFinishing && !settings.isFinishing)
     }
 
     @Test

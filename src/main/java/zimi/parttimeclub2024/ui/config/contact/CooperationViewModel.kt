@@ -30,7 +30,7 @@ class CooperationViewModel : AppViewModel() {
         if (data != null) {
             cooperationData.value = data
         } else {
-            ZiMiThrowable("-1000", "数据异常")
+            throw ZiMiThrowable("-1000", "数据异常")
         }
     }
 

@@ -28,8 +28,8 @@ class InviteViewModel: AppViewModel() {
     if(bean != null) {
       recruitData.value = bean
     } else {
-      // A null bean leaves recruitData unchanged; the throwable is built but not thrown or shown.
-      ZiMiThrowable("-1000", "数据异常")
+      // A null bean leaves recruitData unchanged and goes to onRecruitError.
+      throw ZiMiThrowable("-1000", "数据异常")
     }
   }
 
