@@ -93,7 +93,9 @@ abstract class BaseLoadMoreActivity<VM : BaseViewModel, VB : ViewBinding> :
      * 刷新
      */
     open fun refresh(showToast: Boolean = true) {
-        // Reset to the first page before requesting so a refresh replaces the list.
+        // The footer is set back, so a finished or failed state of the last list does not stay;
+        // then the first page is requested so a refresh replaces the list.
+        helper?.loadMoreAdapter?.loadState = LoadState.None
         pageInfo().reset()
         requestList(showToast)
     }

@@ -3,6 +3,7 @@ package com.mivotec.core
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,8 @@ abstract class BaseViewModel : ViewModel() {
                     }
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 JLog.e(e)
                 failure(e)

@@ -60,12 +60,19 @@ object JLog {
                 }
             }
         } else {
-            if (level == 7) Log.wtf(TAG, log) else Unit
+            when (level) {
+                2 -> Log.v(TAG, log)
+                3 -> Log.d(TAG, log)
+                4 -> Log.i(TAG, log)
+                5 -> Log.w(TAG, log)
+                6 -> Log.e(TAG, log)
+                7 -> Log.wtf(TAG, log)
+            }
         }
     }
 
     fun i(vararg msg: String) {
-        outLogCat(Log.VERBOSE, msg.joinToString())
+        outLogCat(Log.INFO, msg.joinToString())
     }
 
     fun d(vararg msg: String) {

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.user.UserSession
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter4.loadState.LoadState
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +65,20 @@ class SearchActivityTest {
         search.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestServer.idleUntil { search.vb.stateLayout.state == 1 }
         assertEquals(1, search.vb.stateLayout.state)
+    }
+
+    @Test
+    fun aNewSearchSetsBackTheEndFooterOfTheLastResults() {
+        val cat = data.addCategory("搜索类").also { it.city = "测试辛市" }
+        data.addPosition("测试辛市", cat.id, "洗碗工", "辛公司", "18", "元/时")
+        UserSession.addressLiveData().value = Address("测试省", "测试辛市")
+        val search = Launched.start(SearchActivity::class.java)
+        search.vb.etSearch.setText("洗碗工")
+        search.vb.tvSearch.performClick()
+        TestServer.idleUntil { search.adapter.items.isNotEmpty() }
+        assertEquals(LoadState.NotLoading(true), search.loadMoreAdapter.loadState)
+
+        search.vb.tvSearch.performClick()
+        assertEquals(LoadState.None, search.loadMoreAdapter.loadState)
     }
 }
