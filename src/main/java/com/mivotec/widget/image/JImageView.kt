@@ -56,6 +56,10 @@ class JImageView @JvmOverloads constructor(
             postInvalidate()
         }
     var imageErrorColor = Color.parseColor("#11000000")
+        set(value) {
+            field = value
+            paint.color = value
+        }
 
     init {
         // A hardware layer keeps the clipped drawing in its own buffer.
@@ -98,10 +102,10 @@ class JImageView @JvmOverloads constructor(
                 bitmapRect.top = ((height - width / 2 * ratio) / 2).toInt()
                 bitmapRect.bottom = (bitmapRect.top + width / 2 * ratio).toInt()
             }
-            canvas.drawBitmap(errorBitmap, null, bitmapRect, paint)
+            canvas.drawBitmap(errorBitmap, null, bitmapRect, null)
         } else {
-            // With a zero corner no clip is applied, even in circle mode.
-            if (corner > 0) {
+            // With a zero corner no clip is applied, except in circle mode.
+            if (corner > 0 || mode == 1) {
                 path.reset()
                 if (mode == 1) {
                     // The circle is centred on width / 2 for both axes, so it assumes a square

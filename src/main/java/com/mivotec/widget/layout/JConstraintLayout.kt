@@ -17,8 +17,23 @@ class JConstraintLayout @JvmOverloads constructor(
 
     var corner = 0f
     var borderSize = 0f
+        set(value) {
+            field = value
+            mBorderPaint.strokeWidth = value
+            postInvalidate()
+        }
     var layoutColor = Color.WHITE
+        set(value) {
+            field = value
+            mPaint.color = value
+            postInvalidate()
+        }
     var borderColor = Color.WHITE
+        set(value) {
+            field = value
+            mBorderPaint.color = value
+            postInvalidate()
+        }
     private val mPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
     private val mBorderPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
     private val rectF by lazy { RectF() }
@@ -40,17 +55,14 @@ class JConstraintLayout @JvmOverloads constructor(
         }
         mPaint.style = Paint.Style.FILL
         mPaint.color = layoutColor
-        // The border paint is styled only when a border is requested; otherwise it keeps its
-        // default fill style.
-        if (borderSize > 0) {
-            mBorderPaint.style = Paint.Style.STROKE
-            mBorderPaint.color = borderColor
-        }
+        mBorderPaint.style = Paint.Style.STROKE
+        mBorderPaint.color = borderColor
+        mBorderPaint.strokeWidth = borderSize
     }
 
     override fun onDraw(canvas: Canvas) {
-        // The fill is inset by borderSize on each side so that the border drawn around the full
-        // bounds stays visible.
+        // The fill is inset by borderSize on each side; the border, a stroke of that width centred
+        // on a rect inset by half of it, fills the band around the fill.
         rectF.left = borderSize
         rectF.right = width - borderSize
         rectF.top = borderSize
@@ -58,10 +70,10 @@ class JConstraintLayout @JvmOverloads constructor(
         // The background is drawn before super.onDraw, so children paint over it.
         canvas.drawRoundRect(rectF, corner, corner, mPaint)
         if (borderSize > 0) {
-            borderRectF.left = 0f
-            borderRectF.right = width.toFloat()
-            borderRectF.top = 0f
-            borderRectF.bottom = height.toFloat()
+            borderRectF.left = borderSize / 2
+            borderRectF.right = width - borderSize / 2
+            borderRectF.top = borderSize / 2
+            borderRectF.bottom = height - borderSize / 2
             canvas.drawRoundRect(borderRectF, corner, corner, mBorderPaint)
         }
         super.onDraw(canvas)

@@ -18,8 +18,23 @@ class JFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     var borderSize = 0f
+        set(value) {
+            field = value
+            mBorderPaint.strokeWidth = value
+            postInvalidate()
+        }
     var layoutColor = Color.WHITE
+        set(value) {
+            field = value
+            mPaint.color = value
+            postInvalidate()
+        }
     var borderColor = Color.WHITE
+        set(value) {
+            field = value
+            mBorderPaint.color = value
+            postInvalidate()
+        }
     private val path by lazy { Path() }
     private val mPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
     private val mBorderPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
@@ -75,10 +90,9 @@ class JFrameLayout @JvmOverloads constructor(
         }
         mPaint.style = Paint.Style.FILL
         mPaint.color = layoutColor
-        if (borderSize > 0) {
-            mBorderPaint.style = Paint.Style.STROKE
-            mBorderPaint.color = borderColor
-        }
+        mBorderPaint.style = Paint.Style.STROKE
+        mBorderPaint.color = borderColor
+        mBorderPaint.strokeWidth = borderSize
         // Software layer for clipPath support with an arbitrary path.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
     }

@@ -18,8 +18,23 @@ class JLinearLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     var borderSize = 0f
+        set(value) {
+            field = value
+            mBorderPaint.strokeWidth = value
+            postInvalidate()
+        }
     var layoutColor = Color.WHITE
+        set(value) {
+            field = value
+            mPaint.color = value
+            postInvalidate()
+        }
     var borderColor = Color.WHITE
+        set(value) {
+            field = value
+            mBorderPaint.color = value
+            postInvalidate()
+        }
     /**
      * Same layout as in JFrameLayout: x and y radii for each corner, starting top-left and going
      * clockwise.
@@ -73,10 +88,9 @@ class JLinearLayout @JvmOverloads constructor(
         }
         mPaint.style = Paint.Style.FILL
         mPaint.color = layoutColor
-        if (borderSize > 0) {
-            mBorderPaint.style = Paint.Style.STROKE
-            mBorderPaint.color = borderColor
-        }
+        mBorderPaint.style = Paint.Style.STROKE
+        mBorderPaint.color = borderColor
+        mBorderPaint.strokeWidth = borderSize
     }
 
     override fun onDraw(canvas: Canvas) {

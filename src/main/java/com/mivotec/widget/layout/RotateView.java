@@ -42,4 +42,13 @@ public class RotateView extends View {
             this.animator.end();
         }
     }
+
+    @Override // android.view.View
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Attaching again calls onVisibilityChanged, which starts the animator anew.
+        if (this.animator != null) {
+            this.animator.end();
+        }
+    }
 }

@@ -36,6 +36,7 @@ class JButton @JvmOverloads constructor(
     var borderSize: Float = 0f
         set(value) {
             field = value
+            mBorderPaint.strokeWidth = value
             postInvalidate()
         }
     var enable: Boolean = true

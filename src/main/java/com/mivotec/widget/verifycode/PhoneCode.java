@@ -76,6 +76,7 @@ public class PhoneCode extends RelativeLayout {
         Boolean bool = Boolean.FALSE;
         this.showPwd = bool;
         this.bold = bool;
+        int bgNormalId = DrawableIds.verify_rectangel_bg_normal;
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.PhoneCode, defStyleAttr, NONE);
         try {
             for (int index = NONE; index < typedArray.getIndexCount(); index++) {
@@ -95,9 +96,9 @@ public class PhoneCode extends RelativeLayout {
                 } else if (attr == StyleableIds.PhoneCode_tvHeight) {
                     this.itemHeight = typedArray.getDimensionPixelSize(attr, -1);
                 } else if (attr == StyleableIds.PhoneCode_bgNormal) {
-                    int resourceId = typedArray.getResourceId(attr, DrawableIds.verify_rectangel_bg_normal);
+                    bgNormalId = typedArray.getResourceId(attr, DrawableIds.verify_rectangel_bg_normal);
                     Context bgContext = getContext();
-                    this.normalBackground = bgContext != null ? ContextCompat.getDrawable(bgContext, resourceId) : null;
+                    this.normalBackground = bgContext != null ? ContextCompat.getDrawable(bgContext, bgNormalId) : null;
                 } else if (attr == StyleableIds.PhoneCode_isBold) {
                     this.bold = Boolean.valueOf(typedArray.getBoolean(attr, false));
                 } else if (attr == StyleableIds.PhoneCode_isNumber) {
@@ -127,8 +128,8 @@ public class PhoneCode extends RelativeLayout {
         }
         removeAllViews();
         Context context2 = getContext();
-        int i2 = DrawableIds.verify_rectangel_bg_normal;
-        // This reload uses the default drawable, so it replaces any bgNormal drawable read above.
+        int i2 = bgNormalId;
+        // This reload takes the bgNormal drawable read above, or the default one without it.
         this.normalBackground = context2 != null ? ContextCompat.getDrawable(context2, i2) : null;
         this.textViews.clear();
         LinearLayout ll = new LinearLayout(getContext());

@@ -1,0 +1,41 @@
+package com.mivotec.widget.image
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class JImageViewTest {
+
+    private fun drawn(view: View): Bitmap {
+        view.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 40, 40)
+        return Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
+    @Test
+    fun theErrorIconIsDrawnOpaque() {
+        val view = JImageView(RuntimeEnvironment.getApplication())
+        view.mode = 1
+        view.errorBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        view.loadError = true
+        assertEquals(Color.RED, drawn(view).getPixel(20, 20))
+    }
+
+    @Test
+    fun circleModeClipsWithoutACorner() {
+        val view = JImageView(RuntimeEnvironment.getApplication())
+        view.mode = 1
+        view.setImageDrawable(ColorDrawable(Color.RED))
+        assertEquals(Color.TRANSPARENT, drawn(view).getPixel(1, 1))
+    }
+}
