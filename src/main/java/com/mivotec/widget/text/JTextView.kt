@@ -35,6 +35,7 @@ class JTextView @JvmOverloads constructor(
     var borderSize: Float = 0f
         set(value) {
             field = value
+            mBorderPaint.strokeWidth = value
             postInvalidate()
         }
     var enable: Boolean = true
