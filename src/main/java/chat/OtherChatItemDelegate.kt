@@ -36,10 +36,13 @@ class OtherChatItemDelegate(private val owner: ChatDetailItem) : ItemDelegate<An
             R.mipmap.ic_customer_service
         )
         // Registration overrides every message type: each row shows the same confirmation and
-        // skips the type switch.
+        // skips the type switch, with the other sections of a recycled holder hidden.
         if (DateFormats.isRegistered) {
             vb.tvMessage.isVisible = true
             vb.tvMessage.text = "您已报名成功！"
+            vb.llContactMessage.isVisible = false
+            vb.llPicture.isVisible = false
+            vb.llContact.isVisible = false
             return
         } else {
             // All sections are hidden first so a recycled holder only shows the section for the

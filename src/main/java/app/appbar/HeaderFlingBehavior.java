@@ -21,7 +21,7 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
     public boolean isDragging;
     public int activePointerId;
     public int lastTouchY;
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     public abstract int getCurrentOffset();

@@ -37,7 +37,7 @@ public final class ResultReceiverBinder extends Binder implements ResultReceiver
         } else if (code != 1) {
             return super.onTransact(code, data, reply, flags);
         } else {
-            data.readInt();
+            int resultCode = data.readInt();
             // A nonzero int means a Bundle follows in the parcel. Zero means the result data was
             // sent as null.
             if (data.readInt() != 0) {
@@ -45,7 +45,7 @@ public final class ResultReceiverBinder extends Binder implements ResultReceiver
             } else {
                 resultData = null;
             }
-            this.receiver.getClass();
+            this.receiver.send(resultCode, resultData);
             return true;
         }
     }

@@ -1,5 +1,6 @@
 package app.layout;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
 import android.provider.Settings;
@@ -44,8 +45,15 @@ public abstract class NavigationBarHelper {
             }
             View childAt = viewGroup.getChildAt(index);
             int id = childAt.getId();
+            String entryName;
+            try {
+                entryName = id != -1 ? window.getContext().getResources().getResourceEntryName(id) : "";
+            } catch (Resources.NotFoundException unused) {
+                // An id generated at run time has no resource name.
+                entryName = "";
+            }
             // The bar counts as visible only if a child with this entry name is VISIBLE (0).
-            if (id != -1 && "navigationBarBackground".equals(window.getContext().getResources().getResourceEntryName(id)) && childAt.getVisibility() == 0) {
+            if ("navigationBarBackground".equals(entryName) && childAt.getVisibility() == 0) {
                 navBarVisible = true;
                 break;
             }

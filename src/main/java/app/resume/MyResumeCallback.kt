@@ -89,14 +89,14 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                 if (genderText.length > 0) {
                     builder.append(genderText)
                 }
-                // The separator is written only before the age and identity parts, never before
-                // gender.
+                // The separator is written only before the age and identity parts, and only when
+                // a part precedes them.
                 if (ageText.length > 0) {
-                    builder.append("\u00b7")
+                    if (builder.length > 0) builder.append("\u00b7")
                     builder.append(ageText)
                 }
                 if (identityText.length > 0) {
-                    builder.append("\u00b7")
+                    if (builder.length > 0) builder.append("\u00b7")
                     builder.append(identityText)
                 }
                 val tvBaseTips = vb.tvBaseTips

@@ -350,9 +350,12 @@ public class CompatWrapper
                     View child = layout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewCompat.viewMap;
                     if (child.getFitsSystemWindows()
-                            && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
-                            && windowInsets.isConsumed()) {
-                        break;
+                            && ((ChildLayoutParams) child.getLayoutParams()).behavior != null) {
+                        // The behavior may consume the insets; the later children then get none.
+                        insets = ((ChildLayoutParams) child.getLayoutParams()).behavior.onApplyWindowInsets(layout, child, insets);
+                        if (insets.impl.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }

@@ -63,8 +63,8 @@ class HomeLambda(private val fragment:HomeFragment,private val kind:Int) : (Any?
                }
            }
            else->{
-               // the error is ignored
-               p1 as Throwable
+               // the error is shown as a toast
+               fragment.showError(p1 as Throwable)
            }
        }
     }

@@ -43,9 +43,9 @@ public final class ImageLoadTarget extends BitmapImageViewTarget {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         if (layoutParams != null) {
             // Height follows the layout width; e.g. width 300 with a 1000x500 bitmap gives 150. A
-            // non-positive width such as MATCH_PARENT (-1) or WRAP_CONTENT (-2) gives a
-            // meaningless height.
-            int width = layoutParams.width;
+            // non-positive width such as MATCH_PARENT (-1) or WRAP_CONTENT (-2) uses the width the
+            // view was laid out with.
+            int width = layoutParams.width > 0 ? layoutParams.width : imageView.getWidth();
             layoutParams.height = (int) (width * rate);
             JLog.INSTANCE.i("ImageView：" + "宽" + width + " * 高" + layoutParams.height);
         }

@@ -4,7 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.user.DateFormats
+import chat.ChatDetailItem
+import chat.OtherChatItemDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.TestServer
+import zimi.parttimeclub2024.databinding.ItemChatFromOtherBinding
+import zimi.parttimeclub2024.net.model.Chat
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -33,6 +39,24 @@ class HelperActivityTest {
         } finally {
             synchronized(d) { d.customerServiceType = oldType; d.customerServiceContent = oldContent }
         }
+    }
+
+    @Test
+    fun aRowReboundAfterSigningUpShowsOnlyTheConfirmation() {
+        val helper = Robolectric.buildActivity(HelperActivity::class.java).setup().get()
+        val delegate = OtherChatItemDelegate(ChatDetailItem())
+        val holder = delegate.onCreate(helper, FrameLayout(helper), 1)
+        val contactMessage = Chat("加我微信详聊", null, 0, 1, 0, 0, 4)
+        delegate.onBind(holder, 0, contactMessage)
+        DateFormats.isRegistered = true
+        try {
+            delegate.onBind(holder, 0, contactMessage)
+        } finally {
+            DateFormats.isRegistered = false
+        }
+        val vb = holder.vb as ItemChatFromOtherBinding
+        assertEquals(View.GONE, vb.llContactMessage.visibility)
+        assertEquals(View.VISIBLE, vb.tvMessage.visibility)
     }
 
     private fun check() {
