@@ -15,6 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import zimi.parttimeclub2024.R
 
+/** [view] laid out at 40 x 40 px and drawn into a bitmap. */
+fun drawn(view: View): Bitmap {
+    view.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 40, 40)
+    return Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+}
+
 /** 40 px views with a white fill and an 8 px red border. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,12 +33,6 @@ class JLayoutBorderTest {
         .addAttribute(R.attr.borderSize, "8px")
         .addAttribute(R.attr.layoutColor, "#FFFFFFFF")
         .addAttribute(R.attr.borderColor, "#FFFF0000").build()
-
-    private fun drawn(view: View): Bitmap {
-        view.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 40, 40)
-        return Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-    }
 
     @Test
     fun linearLayoutBorderHasItsSize() {
