@@ -60,14 +60,7 @@ object JLog {
                 }
             }
         } else {
-            when (level) {
-                2 -> Log.v(TAG, log)
-                3 -> Log.d(TAG, log)
-                4 -> Log.i(TAG, log)
-                5 -> Log.w(TAG, log)
-                6 -> Log.e(TAG, log)
-                7 -> Log.wtf(TAG, log)
-            }
+            if (level == 7) Log.wtf(TAG, log) else Log.println(level, TAG, log)
         }
     }
 
