@@ -66,7 +66,6 @@ class ChatActivity : BaseMvvmActivity<ChatViewModel, ActivityChatBinding>() {
     }
 
     override fun initView() {
-        val vb = vb
         vb.rvChatList.adapter = chatAdapter.value
         vb.llPosition.setDuplicateClick { PositionDetailActivity.start(this, chatId) }
         vb.tvPublisherName.setTextWithDefault(publisherName)

@@ -144,7 +144,7 @@ class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
             item: TabItem?
         ) {
             item?.let { infoBean ->
-                (holder.vb as ItemMainTabsBinding).apply {
+                holder.vb.apply {
                     tvMainTab.text = infoBean.name
                     // The selected tab gets its selected icon and main colour; every other tab
                     // gets the normal icon and grey colour, both 21dp square.

@@ -7,6 +7,7 @@ import com.mivotec.core.BaseLoadMoreFragment
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
+import com.mivotec.widget.layout.StateLayout
 import loadstate.LoadState
 import util.loadImage
 import app.resources2.ErrorImageIds
@@ -101,10 +102,10 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
      */
     private fun showListOrLogin() {
         if (UserSession.isLoggedIn()) {
-            vb.stateLayout.state = 0
+            vb.stateLayout.state = StateLayout.STATE_CONTENT
             refresh()
         } else {
-            vb.stateLayout.state = 2
+            vb.stateLayout.state = StateLayout.STATE_ERROR
         }
     }
 
@@ -120,7 +121,7 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
             position: Int,
             item: MessageBean?
         ) {
-            (holder.vb as ItemMessageBinding).apply {
+            holder.vb.apply {
                 tvChatPerson.setTextWithDefault(item?.contact_person_name)
                 tvChatContent.setTextWithDefault(item?.contact_message, "")
                 tvTime.setTextWithDefault(item?.created_at)
@@ -136,7 +137,7 @@ class MessageFragment : BaseLoadMoreFragment<MessageViewModel, FragmentMessageBi
             position: Int,
             item: String?
         ) {
-            (holder.vb as ItemMessageBinding).apply {
+            holder.vb.apply {
                 tvChatPerson.text = "系统消息"
                 tvChatContent.text = "完善个人简历信息，获得更多兼职！"
                 // A null item shows an empty time rather than "null".

@@ -77,8 +77,7 @@ class MineFragment : BaseMvvmFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     override fun initData() {
-        UserSession.getUserLiveData().observe(this, Observer<Any?> {
-            it as User?
+        UserSession.getUserLiveData().observe(this, Observer<User?> {
             // A null user means signed out, so the view falls back to the default avatar and the
             // sign-up prompt.
             if (it == null) {//退出登录

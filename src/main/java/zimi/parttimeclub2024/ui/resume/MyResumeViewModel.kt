@@ -9,7 +9,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import app.user.UserSession
 import zimi.parttimeclub2024.comm.AppViewModel
 import zimi.parttimeclub2024.model.AppLiveData
-import zimi.parttimeclub2024.model.User
 import zimi.parttimeclub2024.net.HttpRequest
 import zimi.parttimeclub2024.net.model.ResumeInfoBean
 
@@ -57,7 +56,7 @@ class MyResumeViewModel: AppViewModel() {
     val resumeInfo: AppLiveData<ResumeInfoBean?> by lazy {
         // The cache key includes the mobile number, so each user has separate stored resume data;
         // with no user logged in the key ends in an empty suffix.
-        val flag = ((UserSession.getUserLiveData().value as User?)?.mobile?:"")
+        val flag = (UserSession.getUserLiveData().value?.mobile?:"")
         object : AppLiveData<ResumeInfoBean?>("OKHttp-ResumeInfo-$flag"){
             override fun dataType(): Type {
                 return ResumeInfoBean::class.java

@@ -1,6 +1,7 @@
 package zimi.parttimeclub2024.ui.web
 
 import com.mivotec.core.BaseMvvmActivity
+import com.mivotec.widget.layout.StateLayout
 import app.web.ActivityWebChromeClient
 import app.web.ActivityWebClient
 import zimi.parttimeclub2024.databinding.ActivityWebviewBinding
@@ -37,11 +38,11 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebviewBindin
         // Retry resets the state layout before reloading the same url, mirroring the first load in
         // initView.
         vb.stateLayout.onRetry = {
-            vb.stateLayout.state = (DEFAULT_FLAG)
+            vb.stateLayout.state = StateLayout.STATE_CONTENT
             vb.webView.loadUrl(url)
         }
 
-        vb.stateLayout.state = (DEFAULT_FLAG)
+        vb.stateLayout.state = StateLayout.STATE_CONTENT
         vb.webView.loadUrl(url)
 
         // An empty or missing title leaves the layout's default title in place.
@@ -63,7 +64,6 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebviewBindin
     }
     
     companion object {
-        private const val DEFAULT_FLAG = 0
         const val KEY_REQUEST_URL = "request_url"
         const val KEY_REQUEST_TITLE = "request_title"
     }

@@ -12,7 +12,6 @@ class InviteQrCodeCallback(private val activity: InviteActivity) : (Bitmap) -> U
    */
   override fun invoke(bitmap: Bitmap) {
     activity.apply {
-      val activity = this
       activity.lifecycleScope.launch {
         saveQrCode(bitmap)
       }

@@ -8,6 +8,7 @@ import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
+import com.mivotec.widget.layout.StateLayout
 import util.loadImage
 import app.ui.JobViewUtils
 import loadstate.LoadState
@@ -64,9 +65,9 @@ class HomePositionFragment : BaseLoadMoreFragment<HomePositionViewModel, Fragmen
     }
 
     fun updateLoadState() {
-        // The state layout is switched to state 2 only on the first page; later pages keep it
+        // Only the first page switches the state layout to its error state; later pages keep it
         // unchanged.
-        if (pageInfo().isFirstPage) vb.stateLayout.state = 2
+        if (pageInfo().isFirstPage) vb.stateLayout.state = StateLayout.STATE_ERROR
         helper?.loadMoreAdapter?.loadState = LoadState(!pageInfo().hasNext)
     }
 
@@ -81,7 +82,7 @@ class HomePositionFragment : BaseLoadMoreFragment<HomePositionViewModel, Fragmen
      * */
     class PositionAdapter : RecycleViewAdapter<PositionBean, ItemPositionBinding>() {
         override fun onBindViewHolder(holder: BaseViewHolder<ItemPositionBinding>, position: Int, item: PositionBean?) {
-            val vb = holder.vb as ItemPositionBinding
+            val vb = holder.vb
             /// 岗位名称
             vb.tvJobTitle.setTextWithDefault(item?.position_name)
             /// 薪资

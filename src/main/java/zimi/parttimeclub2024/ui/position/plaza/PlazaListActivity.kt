@@ -13,6 +13,7 @@ import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.suffixTextWithDefault
 import com.mivotec.core.vh.BaseViewHolder
+import com.mivotec.widget.layout.StateLayout
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import loadstate.LoadState
@@ -84,7 +85,7 @@ class PlazaListActivity : BaseLoadMoreActivity<PlazaListViewModel, ActivityPlaza
      */
     fun showLoadResult() {
         if (pageInfo().isFirstPage) {
-            vb.stateLayout.state = 2
+            vb.stateLayout.state = StateLayout.STATE_ERROR
         }
 
         vb.refreshLayout.setRefreshing(false)
