@@ -1,6 +1,7 @@
 package zimi.parttimeclub2024.ui.account
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
@@ -43,9 +44,9 @@ class LoginFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginBinding>() {
         verifyHelper.removeAuthRegisterViewConfig()
         verifyHelper.expandAuthPageCheckedScope(true)
         // AndroidOreo 适配屏幕旋转
-        var activityLayout = 7
+        var authPageOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            activityLayout = 3
+            authPageOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
         }
         verifyHelper.keepAllPageHideNavigationBar()
         verifyHelper.keepAuthPageLandscapeFullScreen(true)
@@ -85,7 +86,7 @@ class LoginFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginBinding>() {
                 .setWebNavTextColor(Color.BLACK)
                 .setWebNavReturnImgDrawable(context?.drawable(R.mipmap.ic_close)).setNumberSizeDp(24)
                 .setNumberTypeface(Typeface.DEFAULT_BOLD).setNumberColor(Color.parseColor("#0B1E44"))
-                .setLogBtnBackgroundPath("login_btn_bg").setScreenOrientation(activityLayout)
+                .setLogBtnBackgroundPath("login_btn_bg").setScreenOrientation(authPageOrientation)
                 .setHiddenLoading(false).create()
         )
         // The timeout is in milliseconds: 600000 is ten minutes.

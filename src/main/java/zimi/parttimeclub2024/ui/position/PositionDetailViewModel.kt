@@ -30,8 +30,8 @@ class PositionDetailViewModel: AppViewModel() {
         }
     }
 
-    private class InitLiveData(skey: String) :
-        AppLiveData<PositionDetailBean>(skey) {
+    private class PositionDetailLiveData(key: String) :
+        AppLiveData<PositionDetailBean>(key) {
         override fun dataType(): Type {
             return PositionDetailBean::class.java
         }
@@ -43,7 +43,7 @@ class PositionDetailViewModel: AppViewModel() {
     // With an id the detail is kept in a cached live data keyed by that id
     fun initLiveData(id: String?) {
         mPositionDetailData = if (!id.isNullOrEmpty()) {
-            InitLiveData("OKHttp-PositionDetail-$id")
+            PositionDetailLiveData("OKHttp-PositionDetail-$id")
         } else {
             MutableLiveData()
         }

@@ -67,12 +67,12 @@ class InviteActivity : BaseMvvmActivity<InviteViewModel, ActivityInviteBinding>(
                     try {
                         val values = ContentValues()
                         val time = ValueOf.toString(System.currentTimeMillis())
-                        values.put("_display_name", DateUtils.getCreateFileName("IMG_"))
-                        values.put("mime_type", "image/jpeg")
+                        values.put(MediaStore.MediaColumns.DISPLAY_NAME, DateUtils.getCreateFileName("IMG_"))
+                        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                         // datetaken and relative_path are only set on Android Q and later.
                         if (SdkVersionUtils.isQ()) {
-                            values.put("datetaken", time)
-                            values.put("relative_path", "DCIM/Camera")
+                            values.put(MediaStore.MediaColumns.DATE_TAKEN, time)
+                            values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
                         }
                         // A null uri means the MediaStore insert failed, and the result stays
                         // null.

@@ -32,7 +32,7 @@ class HomePositionViewModel : AppViewModel() {
      * 首页职位列表
      * @param jobType 职位类型
      */
-    fun jobList(jobType: String?, page: PageInfo, failure: Function1<Any, Unit>) {
+    fun jobList(jobType: String?, page: PageInfo, failure: (Any) -> Unit) {
         val isRefresh = page.isFirstPage
         // A spinner is shown only while no list exists, cached or loaded.
         val showLoading = this.jobListData?.value == null
