@@ -70,9 +70,9 @@ class SplashActivity : AppCompatActivity() {
 
         // "1" is written only after the info dialog is accepted, so any other value, including
         // null on first launch, shows the dialog again.
-        val log = KvStore.of(this).get("information")
+        val information = KvStore.of(this).get("information")
 
-        if (log == "1") {
+        if (information == "1") {
             initDeviceInfo()
 
         } else {
