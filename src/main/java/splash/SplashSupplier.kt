@@ -1,13 +1,13 @@
 package splash
 
-import appdata.DeviceInfo as AppConfig
+import appdata.DeviceInfo
 import functions.ActionCallback
 import listener.TokenResultCallback
 import util.AppUtils
 import androidx.lifecycle.ViewModelProvider
 import com.baidu.location.LocationClient
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.core.j_2
+import com.lxj.xpopup.core.PopupInfo
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umverify.UMVerifyHelper
@@ -41,7 +41,7 @@ class SplashSupplier ( val activity: SplashActivity, val kind: Int ) : ActionCal
 		{
 			// third-party SDK setup; also handed to the privacy popup below
 			activity.initDeviceInfo()
-			UMConfigure.init( activity, "YOUR_UMENG_APP_KEY", AppConfig.channel, UMConfigure.DEVICE_TYPE_PHONE, null )
+			UMConfigure.init( activity, "YOUR_UMENG_APP_KEY", DeviceInfo.channel, UMConfigure.DEVICE_TYPE_PHONE, null )
 			val mAlicomAuthHelper = UMVerifyHelper.getInstance( activity, TokenResultCallback( 23 ) )
 			mAlicomAuthHelper.setLoggerEnable( true )
 			mAlicomAuthHelper.setAuthSDKInfo( "YOUR_UMVERIFY_AUTH_SDK_INFO" )
@@ -57,7 +57,7 @@ class SplashSupplier ( val activity: SplashActivity, val kind: Int ) : ActionCal
 		4 -> AppUtils.signatureSha1( activity.packageName )
 		5 ->
 		{
-			val info = j_2()
+			val info = PopupInfo()
 			info.a = true
 			info.b = true
 			info.c = true
@@ -69,7 +69,7 @@ class SplashSupplier ( val activity: SplashActivity, val kind: Int ) : ActionCal
 		}
 		else ->
 		{
-			val info = j_2()
+			val info = PopupInfo()
 			info.a = true
 			info.b = true
 			info.c = true
