@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * tracked.
  */
 public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
-    public P.k_2 snapTask;
+    public FlingRunnable snapTask;
     public OverScroller scroller;
     public boolean isDragging;
     public int activePointerId;
@@ -149,7 +149,7 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
                     int minOffset = -appBarLayout.getTotalScrollRange();
                     // Any pending task is removed first, so two posted runnables never drive the
                     // offset at once.
-                    P.k_2 task = this.snapTask;
+                    FlingRunnable task = this.snapTask;
                     if (task != null) {
                         child.removeCallbacks(task);
                         this.snapTask = null;
@@ -163,7 +163,7 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
                     // The task is posted only when the fling has frames left; otherwise the
                     // end-of-drag handling runs at once.
                     if (scroller.computeScrollOffset()) {
-                        P.k_2 flingTask = this.snapTask = new P.k_2(this, parent, child, 3);
+                        FlingRunnable flingTask = this.snapTask = new FlingRunnable(this, parent, child, 3);
                         child.postOnAnimation(flingTask);
                     } else {
                         onFlingFinished(parent, child);

@@ -1,7 +1,7 @@
 package zimi.parttimeclub2024.net
 
 import appdata.DeviceInfo as AppConstants
-import b3.AppEnvironment
+import config.AppEnvironment
 import app.user.UserSession
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor

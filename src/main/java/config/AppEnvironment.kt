@@ -1,4 +1,4 @@
-package b3
+package config
 
 /**
  * Which API server the app talks to: the test server when [useTestServer] is set.

@@ -1,21 +1,19 @@
-package P;
+package app.appbar;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.appbar.HeaderFlingBehavior;
-
 /**
- * Merged Runnable group; kind 3 drives a header fling: (HeaderFlingBehavior, CoordinatorLayout, child).
+ * Runnable chosen by kind; kind 3 drives a header fling: (HeaderFlingBehavior, CoordinatorLayout, child).
  */
-public final class k_2 implements Runnable {
+public final class FlingRunnable implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public k_2(Object a, Object b, Object c, int kind) {
+    public FlingRunnable(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
