@@ -20,7 +20,6 @@ public final class ChatValueSupplier implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        ChatActivity activity = this.activity;
         // Each call to invoke reads from the activity or builds new objects, so case 1 returns a
         // fresh adapter on every call and never reuses an earlier one.
         switch (kind) {
@@ -37,10 +36,9 @@ public final class ChatValueSupplier implements ActionCallback {
                     adapter.addOnItemChildClickListener(R.id.llMobile, new DialPhoneClickListener());
                     adapter.addOnItemChildClickListener(R.id.llWechat, new ChatCopyClickListener(adapter, 0));
                     adapter.addOnItemChildClickListener(R.id.llQQ, new ChatCopyClickListener(adapter, 1));
-                    MultiChatItemDelegate firstType = new MultiChatItemDelegate(0);
                     // Item types are keyed by 111 and 222 in the adapter's own SparseArray. A
                     // later put with the same key replaces the earlier type.
-                    adapter.addItemType(111, firstType);
+                    adapter.addItemType(111, new MultiChatItemDelegate(0));
                     adapter.addItemType(222, new MultiChatItemDelegate(1));
                     adapter.onItemViewType(new ItemTypeCallback(16));
                     // Kinds 0 and 1 share the same listener class, one for the WeChat code view

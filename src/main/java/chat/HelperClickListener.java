@@ -11,7 +11,7 @@ import zimi.parttimeclub2024.ui.helper.HelperActivity;
 
 public final class HelperClickListener<T> implements BaseQuickAdapter.OnItemChildClickListener<T> {
     /**
-     * 0 copies the contact from a ChatDetailItem; any other value toggles the expanded question in
+     * 0 copies the contact from a ChatDetailAdapter; any other value toggles the expanded question in
      * a HelperActivity.QuestionAdapter.
      */
     public final int kind;
@@ -28,11 +28,10 @@ public final class HelperClickListener<T> implements BaseQuickAdapter.OnItemChil
 
     @Override
     public final void onItemClick(BaseQuickAdapter<T, ?> adapter, View view, int position) {
-        BaseQuickAdapter<?, ?> targetAdapter = this.targetAdapter;
         switch (kind) {
             case 0:
                 {
-                    ChatDetailItem detailAdapter = (ChatDetailItem) targetAdapter;
+                    ChatDetailAdapter detailAdapter = (ChatDetailAdapter) targetAdapter;
                     ChatDetailBean chatDetail = detailAdapter.chatDetail;
                     // The contact type selects the field to copy: 1 is phone, 2 is QQ, 3 is
                     // WeChat. A null bean or null type leaves its value null.

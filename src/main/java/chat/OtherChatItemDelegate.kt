@@ -19,7 +19,7 @@ import zimi.parttimeclub2024.net.model.Chat
  * Contact data for types 5 and 6 comes from owner.chatDetail at bind time, not from the message,
  * so every such row shows the current contact.
  */
-class OtherChatItemDelegate(private val owner: ChatDetailItem) : ItemDelegate<Any, RecyclerView.ViewHolder> {
+class OtherChatItemDelegate(private val owner: ChatDetailAdapter) : ItemDelegate<Any, RecyclerView.ViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return BaseViewHolder(ItemChatFromOtherBinding.inflate(LayoutInflater.from(context), parent, false))

@@ -6,7 +6,7 @@ import zimi.parttimeclub2024.net.model.ChatCopy
 
 /**
  * View-type rules of the multi-type adapters, chosen by kind. Kind 16 (ChatAdapter): a message of
- * the user's own is type 111, any other is type 222. Kind 17 (ChatDetailItem, help chat): a Chat
+ * the user's own is type 111, any other is type 222. Kind 17 (ChatDetailAdapter, help chat): a Chat
  * sent by the user is type 0, any other is type 1.
  */
 class ItemTypeCallback(private val kind: Int) : BaseMultiItemAdapter.OnItemViewTypeListener<Any> {

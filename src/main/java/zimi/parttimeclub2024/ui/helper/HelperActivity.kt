@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import chat.ChatDetailItem
+import chat.ChatDetailAdapter
 import chat.HelperClickListener
 import chat.MultiChatItemDelegate
 import chat.OtherChatItemDelegate
@@ -37,7 +37,7 @@ class HelperActivity : BaseMvvmActivity<HelperViewModel, ActivityHelperBinding>(
     val chatAdapter by lazy {
         // The user's messages use the outgoing row, the service's replies the incoming one; the
         // contact row copies the service contact.
-        ChatDetailItem().apply {
+        ChatDetailAdapter().apply {
             addItemType(0, MultiChatItemDelegate(2))
             addItemType(1, OtherChatItemDelegate(this))
             onItemViewType(ItemTypeCallback(17))

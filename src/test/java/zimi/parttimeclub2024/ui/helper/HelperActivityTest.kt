@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.user.DateFormats
-import chat.ChatDetailItem
+import chat.ChatDetailAdapter
 import chat.OtherChatItemDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +44,7 @@ class HelperActivityTest {
     @Test
     fun aRowReboundAfterSigningUpShowsOnlyTheConfirmation() {
         val helper = Robolectric.buildActivity(HelperActivity::class.java).setup().get()
-        val delegate = OtherChatItemDelegate(ChatDetailItem())
+        val delegate = OtherChatItemDelegate(ChatDetailAdapter())
         val holder = delegate.onCreate(helper, FrameLayout(helper), 1)
         val contactMessage = Chat("加我微信详聊", null, 0, 1, 0, 0, 4)
         delegate.onBind(holder, 0, contactMessage)

@@ -6,7 +6,7 @@ import zimi.parttimeclub2024.net.model.ChatDetailBean;
 /**
  * 聊天对象
  **/
-public final class ChatDetailItem extends BaseMultiItemAdapter<Object> {
+public final class ChatDetailAdapter extends BaseMultiItemAdapter<Object> {
 
     /**
      * 聊天对象数据
