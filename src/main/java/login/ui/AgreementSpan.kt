@@ -12,11 +12,11 @@ import zimi.parttimeclub2024.ui.account.LoginFragment
 import zimi.parttimeclub2024.ui.feedback.FeedbackActivity
 import zimi.parttimeclub2024.ui.position.PositionDetailActivity
 
-class AgreementSpan(val activity: BaseMvvmActivity<*, *>, val i: Int) : ClickableSpan() {
+class AgreementSpan(val activity: BaseMvvmActivity<*, *>, val kind: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Values 0 and 1 require a CodeLoginActivity host; any other value requires a
         // PositionDetailActivity host. The wrong host fails the cast.
-        when(i){
+        when(kind){
             0-> (activity as CodeLoginActivity).openWebPage("https://portal.example/article/user")
             1-> (activity as CodeLoginActivity).openWebPage("https://portal.example/article/privacy")
             else->{

@@ -4,11 +4,11 @@ import android.content.Intent
 import zimi.parttimeclub2024.ui.account.CodeLoginActivity
 import zimi.parttimeclub2024.ui.account.VerifyCodeActivity
 
-class CodeLoginCallback(val activity: CodeLoginActivity, val i: Int) : (Any?) -> Unit {
+class CodeLoginCallback(val activity: CodeLoginActivity, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // A value of 0 is the success path and opens code entry; any other value is the failure
         // path.
-        when(i){
+        when(kind){
             0-> {
                 activity.startActivity(
                     Intent(activity, VerifyCodeActivity::class.java)

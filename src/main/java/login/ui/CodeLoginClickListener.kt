@@ -5,10 +5,10 @@ import android.view.View
 import zimi.parttimeclub2024.ui.account.CodeLoginActivity
 import zimi.parttimeclub2024.ui.main.MainActivity
 
-class CodeLoginClickListener(val activity: CodeLoginActivity, val i: Int) : View.OnClickListener {
+class CodeLoginClickListener(val activity: CodeLoginActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A value of 0 requests an SMS code; any other value closes the screen.
-        when(i){
+        when(kind){
             // Callback 0 handles success and callback 1 handles failure.
             0-> activity.viewmodel.smsCode(activity.vb.etPhone.text.toString(),CodeLoginCallback(activity,0),CodeLoginCallback(activity,1))
             else-> {

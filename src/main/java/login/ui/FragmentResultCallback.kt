@@ -8,9 +8,9 @@ import zimi.parttimeclub2024.ui.resume.sample.ImproveResumeActivity
  * without a name gets the improve-resume form, and the overlay closes), any other kind failed (the
  * view model has told why; code login is offered instead).
  */
-class FragmentResultCallback(val fragment: LoginFragment, val i: Int) : () -> Unit {
+class FragmentResultCallback(val fragment: LoginFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
-        when (i) {
+        when (kind) {
             2 -> fragment.viewmodel.getUserInfo {
                 ImproveResumeActivity.startIfNoName(fragment.requireActivity(), it.name)
                 fragment.closeFragment()

@@ -3,12 +3,12 @@ package login.ui
 import com.mivotec.core.JLog
 import zimi.parttimeclub2024.ui.account.LoginFragment
 
-class LoginFragmentCallback(val fragment: LoginFragment, val i: Int) : (Any?) -> Unit {
+class LoginFragmentCallback(val fragment: LoginFragment, val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         // A value of 0 logs an Int result code and closes; 1 exchanges a token; any other value
         // just closes.
-        when(i){
+        when(kind){
             0-> {
                 val tag = buildString(2) {
                     append("一键登录【")
