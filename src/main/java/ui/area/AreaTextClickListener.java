@@ -12,8 +12,8 @@ public final class AreaTextClickListener implements View.OnClickListener {
     public final AreaSelectorActivity activity;
     public final ActivityAreaSelectorBinding binding;
 
-    public AreaTextClickListener(ActivityAreaSelectorBinding b, AreaSelectorActivity a, int kind) {
-        this.kind = kind; this.binding = b; this.activity = a;
+    public AreaTextClickListener(ActivityAreaSelectorBinding binding, AreaSelectorActivity activity, int kind) {
+        this.kind = kind; this.binding = binding; this.activity = activity;
     }
 
     /**

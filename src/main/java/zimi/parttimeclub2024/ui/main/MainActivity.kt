@@ -18,7 +18,7 @@ import util.appPrefs
 import app.main.MainTabSelectListener
 import app.main.TabItem
 import app.main.VerifyHelperProvider
-import ui.area.AreaAdapterFactory
+import ui.area.InstanceFactory
 import app.user.UserSession
 import zimi.parttimeclub2024.R
 import zimi.parttimeclub2024.databinding.ActivityMainBinding
@@ -30,12 +30,12 @@ import zimi.parttimeclub2024.net.model.HomeBean
 
 class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
 
-    // 首页、兼职广场、消息、我的 (AreaAdapterFactory kinds 2 and 3 keep both lists in one order)
+    // 首页、兼职广场、消息、我的 (InstanceFactory kinds 2 and 3 keep both lists in one order)
     @Suppress("UNCHECKED_CAST")
-    private val tabList by lazy { AreaAdapterFactory(2).invoke() as List<TabItem> }
+    private val tabList by lazy { InstanceFactory(2).invoke() as List<TabItem> }
 
     @Suppress("UNCHECKED_CAST")
-    private val pageFragments by lazy { AreaAdapterFactory(3).invoke() as List<Fragment> }
+    private val pageFragments by lazy { InstanceFactory(3).invoke() as List<Fragment> }
 
     private val verifyHelper by lazy { VerifyHelperProvider(this, 0).invoke() as UMVerifyHelper }
 
