@@ -41,7 +41,7 @@ public final class FlingTask extends TimerTask
 
         // At a speed of 20 or less the fling ends. Message 2000 makes the handler call
         // smoothScroll(FLING) to settle on an item.
-        if ((float)Math.abs(currentVelocityY) >= 0.0F && (float)Math.abs(currentVelocityY) <= 20F)
+        if (Math.abs(currentVelocityY) >= 0.0F && Math.abs(currentVelocityY) <= 20F)
         {
             wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
@@ -50,20 +50,20 @@ public final class FlingTask extends TimerTask
         
         // A step is one hundredth of the speed and is subtracted, so scrolling runs opposite to
         // the velocity's sign. For example, 2000 moves 20 px and 150 moves 1 px.
-        int i = (int)(currentVelocityY / 100F);
-        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - (float)i);
+        int step = (int)(currentVelocityY / 100F);
+        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
         // Not looping: bounce back once the first or last item is passed
         if (!wheelView.isLoop)
         {
             // The overshoot allowed past the first or last item is a quarter of an item height,
             // e.g. 20 px for 80 px items.
             float topLimitation = (float)((double)wheelView.getItemHeight() * 0.25D);
-            float topBound = (float)(wheelView.getItemHeight() * -wheelView.getInitPosition());
-            float bottomLimitation = (float)(wheelView.getItemHeight() * (float)(wheelView.getItemsCount() - 1 - wheelView.getInitPosition()));
+            float topBound = wheelView.getItemHeight() * -wheelView.getInitPosition();
+            float bottomLimitation = wheelView.getItemHeight() * (wheelView.getItemsCount() - 1 - wheelView.getInitPosition());
             if ((double)wheelView.getTotalScrollY() - (double)topLimitation < (double)topBound)
-                topBound = wheelView.getTotalScrollY() + (float)i;
+                topBound = wheelView.getTotalScrollY() + step;
             else if ((double)wheelView.getTotalScrollY() + (double)topLimitation > (double)bottomLimitation)
-                bottomLimitation = wheelView.getTotalScrollY() + (float)i;
+                bottomLimitation = wheelView.getTotalScrollY() + step;
             if (wheelView.getTotalScrollY() <= topBound)
             {
                 // 40 minus the 20 taken off below leaves 20, so the next tick stops the fling and

@@ -13,7 +13,7 @@ public final class SettleTask extends TimerTask
   public SettleTask(WheelView wheelView, int offset)
   {
         this.wheelView = wheelView;
-        velocity = offset;
+        this.offset = offset;
         // Integer.MAX_VALUE marks "not started", so the first run() loads the full offset.
         realTotalOffset = Integer.MAX_VALUE;
         realOffset = 0;
@@ -22,9 +22,9 @@ public final class SettleTask extends TimerTask
     public final void run()
     {
         if (realTotalOffset == Integer.MAX_VALUE)
-            realTotalOffset = velocity;
+            realTotalOffset = offset;
         // Move a tenth of the remaining offset, at least one pixel
-        realOffset = (int)((float)realTotalOffset * 0.1F);
+        realOffset = (int)(realTotalOffset * 0.1F);
         // Truncation gives 0 once under 10 px remaining (e.g. 7 gives 0.7, then 0). Forcing ±1
         // keeps it converging: 100 moves 10, then 9 of the 90 left, and so on.
         if (realOffset == 0)
@@ -46,8 +46,8 @@ public final class SettleTask extends TimerTask
         if (!wheelView.isLoop)
         {
             float itemHeight = wheelView.getItemHeight();
-            float top = (float)(-wheelView.getInitPosition()) * itemHeight;
-            float bottom = (float)(wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
+            float top = -wheelView.getInitPosition() * itemHeight;
+            float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
             // If the step reached or passed the first or last item, it is undone and settling
             // stops there.
             if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom)
@@ -66,5 +66,5 @@ public final class SettleTask extends TimerTask
     public int realOffset;
     public int realTotalOffset;
     public final WheelView wheelView;
-    public final int velocity;
+    public final int offset;
 }
