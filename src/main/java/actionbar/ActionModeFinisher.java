@@ -10,28 +10,27 @@ import androidx.core.view.ViewPropertyAnimatorListener;
  * again.
  */
 public final class ActionModeFinisher implements ViewPropertyAnimatorListener {
-    public boolean close;
-    public int resultCode;
-    public Object actionBarView;
+    public boolean canceled;
+    public int finalVisibility;
+    public ActionBarContextView actionBarView;
 
     @Override
     public void onAnimationEnd(View view) {
-        // After a cancel, the end returns early, so resultCode is not passed on.
-        if (close) {
+        // After a cancel, the end returns early, so finalVisibility is not passed on.
+        if (canceled) {
             return;
         }
-        ActionBarContextView actionBarContextView = (ActionBarContextView) actionBarView;
-        actionBarContextView.setVisibility(resultCode);
+        actionBarView.setVisibility(finalVisibility);
     }
 
     @Override
     public void onAnimationCancel(View view) {
-        close = true;
+        canceled = true;
     }
 
     @Override
     public void onAnimationStart(View view) {
-        ((ActionBarContextView) actionBarView).setVisibility(View.VISIBLE);
-        close = false;
+        actionBarView.setVisibility(View.VISIBLE);
+        canceled = false;
     }
 }

@@ -4,8 +4,7 @@ import zimi.parttimeclub2024.ui.feedback.FeedbackActivity
 import java.io.File
 
 /**
- * target is the activity (kind 0). The merged coroutines-library lambdas (SafeCollector, future)
- * that shared this class are the library's own and are not part of the app.
+ * target is the activity (kind 0).
  */
 class FeedbackCallback(private val kind: Int, private val target: Any) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {

@@ -13,7 +13,7 @@ public final class MonthSelectedListener implements WheelView.OnItemSelectedList
     private final List longMonthList;
     private final List shortMonthList;
     /**
-     * Kind of the merged listener group; the picker passes 16, the month wheel's.
+     * Kind of the listener group; the picker passes 16, the month wheel's.
      */
     public final int kind;
 

@@ -5,7 +5,7 @@ import app.layout.LayoutSizer;
 import com.mivotec.picker.view.WheelView;
 
 /**
- * Merged Runnable group: kind selects the task, target is what it runs on.
+ * Runnable group: kind selects the task, target is what it runs on.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;

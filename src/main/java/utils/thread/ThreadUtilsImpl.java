@@ -39,7 +39,7 @@ public final class ThreadUtilsImpl extends TaskExecutor
         try {
             // The boolean true asks for an asynchronous Handler. That constructor is not public,
             // hence reflection.
-            Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, boolean.class});
+            Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class);
             // Any reflection failure falls back to an ordinary synchronous Handler on the same
             // looper.
             return constructor.newInstance(looper, null, true);
