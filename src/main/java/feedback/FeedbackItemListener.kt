@@ -10,10 +10,10 @@ import java.util.Collections
 
 class FeedbackItemListener(private val activity: FeedbackActivity, private val kind: Int) :
     OnItemChildClickListener<Any> {
-    override fun onItemClick(adapter: BaseAdapter<Any, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseAdapter<Any, *>, view: View, position: Int) {
         when (kind) {
             0 -> with(activity) {
-                adapter.getItem(i).let { (it as UploadImage?)?.also { uploadImage: UploadImage ->
+                adapter.getItem(position).let { (it as UploadImage?)?.also { uploadImage: UploadImage ->
                     if (uploadImage.uploadState == 1) {
                         Glide.with(vb.ivPreview)
                             .load(uploadImage.file)
@@ -23,7 +23,7 @@ class FeedbackItemListener(private val activity: FeedbackActivity, private val k
                         uploadImage.uploadState = 0
                         // Writes the item back so the list shows the reset state before the upload
                         // restarts.
-                        adapter.set(i, uploadImage)
+                        adapter.set(position, uploadImage)
                         addImages(
                             arrayListOf(uploadImage.file),
                             true
@@ -33,7 +33,7 @@ class FeedbackItemListener(private val activity: FeedbackActivity, private val k
             }
 
             else -> with(activity) {
-                adapter.removeAt(i)
+                adapter.removeAt(position)
                 val list = Collections.unmodifiableList(concatAdapterLazy.addedAdapters)
                 // When the last wrapped adapter is gone, the plus adapter is added back so that
                 // the add entry stays reachable.
