@@ -42,10 +42,10 @@ public final class InstanceFactory implements ActionCallback {
             // The tabs share the order of the fragments in case 3 (home, square, message, mine).
             // Change both together.
             case 2: return ArrayHelper.listOf(new TabItem[]{
-                    new TabItem("首页", R.mipmap.ic_main_home, R.mipmap.ic_main_home_selected),
-                    new TabItem("兼职广场", R.mipmap.ic_main_square, R.mipmap.ic_main_square_selected),
-                    new TabItem("消息", R.mipmap.ic_main_message, R.mipmap.ic_main_message_selected),
-                    new TabItem("我的", R.mipmap.ic_main_mine, R.mipmap.ic_main_mine_selected)});
+                    new TabItem("\u9996\u9875", R.mipmap.ic_main_home, R.mipmap.ic_main_home_selected),
+                    new TabItem("\u517c\u804c\u5e7f\u573a", R.mipmap.ic_main_square, R.mipmap.ic_main_square_selected),
+                    new TabItem("\u6d88\u606f", R.mipmap.ic_main_message, R.mipmap.ic_main_message_selected),
+                    new TabItem("\u6211\u7684", R.mipmap.ic_main_mine, R.mipmap.ic_main_mine_selected)});
             case 3: return ArrayHelper.listOf(new BaseMvvmFragment[]{
                     new HomeFragment(), new SquareFragment(), new MessageFragment(), new MineFragment()});
             // The flags are added to every paint drawn through this filter; no flags are cleared.
