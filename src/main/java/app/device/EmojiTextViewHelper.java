@@ -7,11 +7,12 @@ import android.util.SparseArray;
 import android.widget.TextView;
 
 /* 按开关为文本视图挂上或移除表情转换方法与输入过滤器。 */
-public final class EmojiTextViewHelper extends com.blankj.utilcode.util.c_2 {
+public final class EmojiTextViewHelper extends EmojiTextViewHelperBase {
     public final EmojiInputFilter inputFilterDelegate;
     public final TextView textView;
     /**
-     * Starts enabled, so the first N or o call adds the emoji wrapper and filter.
+     * Starts enabled, so the first wrapTransformationMethod or getFilters call adds the emoji
+     * wrapper and filter.
      */
     public boolean enabled;
 
@@ -22,38 +23,38 @@ public final class EmojiTextViewHelper extends com.blankj.utilcode.util.c_2 {
     }
 
     @Override
-    public final boolean B() {
+    public final boolean isEnabled() {
         return this.enabled;
     }
 
     @Override
-    public final void I(boolean update) {
+    public final void setAllCaps(boolean update) {
         // Only the transformation is re-wrapped, and only when update is true; filters stay
         // untouched.
         if (update) {
             TextView textView = this.textView;
-            textView.setTransformationMethod(N(textView.getTransformationMethod()));
+            textView.setTransformationMethod(wrapTransformationMethod(textView.getTransformationMethod()));
         }
     }
 
     @Override
-    public final void J(boolean enabled) {
-        // Both branches make the same calls. N and o read this flag, so it must be set first to
-        // decide between adding and removing.
+    public final void setEnabled(boolean enabled) {
+        // Both branches make the same calls. wrapTransformationMethod and getFilters read this
+        // flag, so it must be set first to decide between adding and removing.
         this.enabled = enabled;
         if (enabled) {
             TextView textView = this.textView;
-            textView.setTransformationMethod(N(textView.getTransformationMethod()));
-            textView.setFilters(o(textView.getFilters()));
+            textView.setTransformationMethod(wrapTransformationMethod(textView.getTransformationMethod()));
+            textView.setFilters(getFilters(textView.getFilters()));
             return;
         }
         TextView textView2 = this.textView;
-        textView2.setTransformationMethod(N(textView2.getTransformationMethod()));
-        textView2.setFilters(o(textView2.getFilters()));
+        textView2.setTransformationMethod(wrapTransformationMethod(textView2.getTransformationMethod()));
+        textView2.setFilters(getFilters(textView2.getFilters()));
     }
 
     @Override
-    public final TransformationMethod N(TransformationMethod transformationMethod) {
+    public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
         // Password transformations are left alone, and an existing emoji wrapper is not wrapped
         // twice.
         if (this.enabled) {
@@ -70,7 +71,7 @@ public final class EmojiTextViewHelper extends com.blankj.utilcode.util.c_2 {
     }
 
     @Override
-    public final InputFilter[] o(InputFilter[] filters) {
+    public final InputFilter[] getFilters(InputFilter[] filters) {
         // The delegate is matched by identity. If present, the same array is returned; otherwise a
         // copy one longer is built. Example: [a, b] becomes [a, b, delegate].
         if (this.enabled) {
