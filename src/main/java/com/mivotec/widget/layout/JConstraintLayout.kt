@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources2.StyleableIds as ClickListenerAdapter
+import app.resources2.StyleableIds
 
 class JConstraintLayout @JvmOverloads constructor(
     context: Context,
@@ -44,13 +44,13 @@ class JConstraintLayout @JvmOverloads constructor(
         // draw.
         setWillNotDraw(false)
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ClickListenerAdapter.JConstraintLayout, 0, 0)
-            corner = typedArray.getDimension(ClickListenerAdapter.JConstraintLayout_corner, 0f)
-            borderSize = typedArray.getDimension(ClickListenerAdapter.JConstraintLayout_borderSize, 0f)
+            val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.JConstraintLayout, 0, 0)
+            corner = typedArray.getDimension(StyleableIds.JConstraintLayout_corner, 0f)
+            borderSize = typedArray.getDimension(StyleableIds.JConstraintLayout_borderSize, 0f)
             // When set from XML, colours default to transparent, but the property defaults are
             // white for views built in code.
-            layoutColor = typedArray.getInt(ClickListenerAdapter.JConstraintLayout_layoutColor, Color.TRANSPARENT)
-            borderColor = typedArray.getInt(ClickListenerAdapter.JConstraintLayout_borderColor, Color.TRANSPARENT)
+            layoutColor = typedArray.getInt(StyleableIds.JConstraintLayout_layoutColor, Color.TRANSPARENT)
+            borderColor = typedArray.getInt(StyleableIds.JConstraintLayout_borderColor, Color.TRANSPARENT)
             typedArray.recycle()
         }
         mPaint.style = Paint.Style.FILL

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.resources2.StyleableIds as ClickListenerAdapter
+import app.resources2.StyleableIds
 
 class JFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -57,20 +57,20 @@ class JFrameLayout @JvmOverloads constructor(
     init {
         setWillNotDraw(false)
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ClickListenerAdapter.JFrameLayout, 0, 0)
-            borderSize = typedArray.getDimension(ClickListenerAdapter.JFrameLayout_borderSize, 0f)
-            layoutColor = typedArray.getInt(ClickListenerAdapter.JFrameLayout_layoutColor, Color.TRANSPARENT)
-            borderColor = typedArray.getInt(ClickListenerAdapter.JFrameLayout_borderColor, Color.TRANSPARENT)
-            val leftTopCorner = typedArray.getDimension(ClickListenerAdapter.JFrameLayout_leftTopCorner, 0f)
+            val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.JFrameLayout, 0, 0)
+            borderSize = typedArray.getDimension(StyleableIds.JFrameLayout_borderSize, 0f)
+            layoutColor = typedArray.getInt(StyleableIds.JFrameLayout_layoutColor, Color.TRANSPARENT)
+            borderColor = typedArray.getInt(StyleableIds.JFrameLayout_borderColor, Color.TRANSPARENT)
+            val leftTopCorner = typedArray.getDimension(StyleableIds.JFrameLayout_leftTopCorner, 0f)
             val leftBottomCorner =
-                typedArray.getDimension(ClickListenerAdapter.JFrameLayout_leftBottomCorner, 0f)
+                typedArray.getDimension(StyleableIds.JFrameLayout_leftBottomCorner, 0f)
             val rightTopCorner =
-                typedArray.getDimension(ClickListenerAdapter.JFrameLayout_rightTopCorner, 0f)
+                typedArray.getDimension(StyleableIds.JFrameLayout_rightTopCorner, 0f)
             val rightBottomCorner =
-                typedArray.getDimension(ClickListenerAdapter.JFrameLayout_rightBottomCorner, 0f)
+                typedArray.getDimension(StyleableIds.JFrameLayout_rightBottomCorner, 0f)
             // Assigning corner runs its setter, which fills every slot of corners, before the
             // per-corner values are applied.
-            corner = typedArray.getDimension(ClickListenerAdapter.JFrameLayout_corner, 0f)
+            corner = typedArray.getDimension(StyleableIds.JFrameLayout_corner, 0f)
             // Per-corner attributes win; the uniform corner applies only when all four are zero.
             if (leftTopCorner == 0f && leftBottomCorner == 0f && rightTopCorner == 0f && rightBottomCorner == 0f) {
                 for (i in corners.indices) {

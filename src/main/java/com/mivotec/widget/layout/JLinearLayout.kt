@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.resources2.StyleableIds as ClickListenerAdapter
+import app.resources2.StyleableIds
 
 class JLinearLayout @JvmOverloads constructor(
     context: Context,
@@ -56,19 +56,19 @@ class JLinearLayout @JvmOverloads constructor(
     init {
         setWillNotDraw(false)
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ClickListenerAdapter.JLinearLayout, 0, 0)
-            borderSize = typedArray.getDimension(ClickListenerAdapter.JLinearLayout_borderSize, 0f)
-            layoutColor = typedArray.getInt(ClickListenerAdapter.JLinearLayout_layoutColor, Color.TRANSPARENT)
-            borderColor = typedArray.getInt(ClickListenerAdapter.JLinearLayout_borderColor, Color.TRANSPARENT)
-            val leftTopCorner = typedArray.getDimension(ClickListenerAdapter.JLinearLayout_leftTopCorner, 0f)
+            val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.JLinearLayout, 0, 0)
+            borderSize = typedArray.getDimension(StyleableIds.JLinearLayout_borderSize, 0f)
+            layoutColor = typedArray.getInt(StyleableIds.JLinearLayout_layoutColor, Color.TRANSPARENT)
+            borderColor = typedArray.getInt(StyleableIds.JLinearLayout_borderColor, Color.TRANSPARENT)
+            val leftTopCorner = typedArray.getDimension(StyleableIds.JLinearLayout_leftTopCorner, 0f)
             val leftBottomCorner =
-                typedArray.getDimension(ClickListenerAdapter.JLinearLayout_leftBottomCorner, 0f)
+                typedArray.getDimension(StyleableIds.JLinearLayout_leftBottomCorner, 0f)
             val rightTopCorner =
-                typedArray.getDimension(ClickListenerAdapter.JLinearLayout_rightTopCorner, 0f)
+                typedArray.getDimension(StyleableIds.JLinearLayout_rightTopCorner, 0f)
             val rightBottomCorner =
-                typedArray.getDimension(ClickListenerAdapter.JLinearLayout_rightBottomCorner, 0f)
+                typedArray.getDimension(StyleableIds.JLinearLayout_rightBottomCorner, 0f)
             // The setter fills corners here; per-corner values may then overwrite them.
-            corner = typedArray.getDimension(ClickListenerAdapter.JLinearLayout_corner, 0f)
+            corner = typedArray.getDimension(StyleableIds.JLinearLayout_corner, 0f)
             // A uniform radius is used only when no per-corner radius is given.
             if (leftTopCorner == 0f && leftBottomCorner == 0f && rightTopCorner == 0f && rightBottomCorner == 0f) {
                 for (i in corners.indices) {
