@@ -18,39 +18,38 @@ object JLog {
             for (i in 0..chunkCount) {
                 val max: Int = MAX_SIZE_EACH_LINE * (i + 1) // 上限
                 if (max <= log.length) {
-                    // Levels 2 to 7 are the android.util.Log priority constants VERBOSE to ASSERT;
-                    // any other level prints nothing.
+                    // Any other level prints nothing.
                     when (level) {
-                        2 -> Log.v(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
-                        3 -> Log.d(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
-                        4 -> Log.i(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
-                        5 -> Log.w(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
-                        6 -> Log.e(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
-                        7 -> Log.wtf(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        Log.VERBOSE -> Log.v(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        Log.DEBUG -> Log.d(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        Log.INFO -> Log.i(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        Log.WARN -> Log.w(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        Log.ERROR -> Log.e(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
+                        Log.ASSERT -> Log.wtf(TAG, log.substring(MAX_SIZE_EACH_LINE * i, max))
                     }
                 } else { // 最后一行
                     when (level) {
-                        2 -> Log.v(
+                        Log.VERBOSE -> Log.v(
                             TAG,
                             log.substring(MAX_SIZE_EACH_LINE * i, log.length)
                         )
-                        3 -> Log.d(
+                        Log.DEBUG -> Log.d(
                             TAG,
                             log.substring(MAX_SIZE_EACH_LINE * i, log.length)
                         )
-                        4 -> Log.i(
+                        Log.INFO -> Log.i(
                             TAG,
                             log.substring(MAX_SIZE_EACH_LINE * i, log.length)
                         )
-                        5 -> Log.w(
+                        Log.WARN -> Log.w(
                             TAG,
                             log.substring(MAX_SIZE_EACH_LINE * i, log.length)
                         )
-                        6 -> Log.e(
+                        Log.ERROR -> Log.e(
                             TAG,
                             log.substring(MAX_SIZE_EACH_LINE * i, log.length)
                         )
-                        7 -> Log.wtf(
+                        Log.ASSERT -> Log.wtf(
                             TAG,
                             log.substring(MAX_SIZE_EACH_LINE * i, log.length)
                         )
@@ -60,7 +59,7 @@ object JLog {
                 }
             }
         } else {
-            if (level == 7) Log.wtf(TAG, log) else Log.println(level, TAG, log)
+            if (level == Log.ASSERT) Log.wtf(TAG, log) else Log.println(level, TAG, log)
         }
     }
 

@@ -284,13 +284,13 @@ public final class PickerView extends BasePickerView implements View.OnClickList
         if (types.length != 6) {
             throw new IllegalArgumentException("type[] length is not 6");
         } else {
-            // 0 and 8 are View.VISIBLE and View.GONE; a GONE wheel takes no space in the row.
-            controller.yearWheel.setVisibility(types[0] ? 0 : 8);
-            controller.monthWheel.setVisibility(types[1] ? 0 : 8);
-            controller.dayWheel.setVisibility(types[2] ? 0 : 8);
-            controller.hourWheel.setVisibility(types[3] ? 0 : 8);
-            controller.minuteWheel.setVisibility(types[4] ? 0 : 8);
-            controller.secondWheel.setVisibility(types[5] ? 0 : 8);
+            // A GONE wheel takes no space in the row.
+            controller.yearWheel.setVisibility(types[0] ? View.VISIBLE : View.GONE);
+            controller.monthWheel.setVisibility(types[1] ? View.VISIBLE : View.GONE);
+            controller.dayWheel.setVisibility(types[2] ? View.VISIBLE : View.GONE);
+            controller.hourWheel.setVisibility(types[3] ? View.VISIBLE : View.GONE);
+            controller.minuteWheel.setVisibility(types[4] ? View.VISIBLE : View.GONE);
+            controller.secondWheel.setVisibility(types[5] ? View.VISIBLE : View.GONE);
             controller.dayWheel.setTextSize(controller.textSize);
             controller.monthWheel.setTextSize(controller.textSize);
             controller.yearWheel.setTextSize(controller.textSize);

@@ -2,12 +2,14 @@ package com.mivotec.widget.verifycode;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,7 +34,7 @@ public class PhoneCode extends RelativeLayout {
     public float codeTextSize;
     public Drawable normalBackground;
     public Boolean showPwd;
-    public final ArrayList textViews;
+    public final ArrayList<TextView> textViews;
     public OnVCodeCompleteListener completeListener;
     public int codeTextColor;
     public int codeMargin;
@@ -45,9 +47,9 @@ public class PhoneCode extends RelativeLayout {
      * Loops over codeLength, so textViews must already hold at least that many views.
      */
     public final void refreshBackground() {
-        for (int i = NONE; i < this.codeLength; i++) {
-            ((TextView) this.textViews.get(i)).setBackground(this.normalBackground);
-            ((TextView) this.textViews.get(i)).invalidateDrawable(this.normalBackground);
+        for (int i = 0; i < this.codeLength; i++) {
+            this.textViews.get(i).setBackground(this.normalBackground);
+            this.textViews.get(i).invalidateDrawable(this.normalBackground);
         }
     }
 
@@ -56,43 +58,41 @@ public class PhoneCode extends RelativeLayout {
     }
 
     public PhoneCode(Context context, AttributeSet attrs) {
-        this(context, attrs, NONE);
+        this(context, attrs, 0);
     }
 
     public PhoneCode(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.codeLength = 5;
         this.code = "";
-        this.textViews = new ArrayList();
+        this.textViews = new ArrayList<>();
         Context context1 = getContext();
         this.normalBackground = context1 != null ? ContextCompat.getDrawable(context1, DrawableIds.verify_rectangel_bg_normal) : null;
-        // Unit 1 is dp; 8 dp is converted to pixels here, while unit 2 below is sp.
-        this.codeMargin = (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
-        this.layoutMargin = NONE;
+        this.codeMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics());
+        this.layoutMargin = 0;
         this.itemWidth = -1;
         this.itemHeight = -1;
         this.codeTextColor = -1;
-        this.codeTextSize = (int) TypedValue.applyDimension(2, 22.0f, getResources().getDisplayMetrics());
-        Boolean bool = Boolean.FALSE;
-        this.showPwd = bool;
-        this.bold = bool;
+        this.codeTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22.0f, getResources().getDisplayMetrics());
+        this.showPwd = Boolean.FALSE;
+        this.bold = Boolean.FALSE;
         int bgNormalId = DrawableIds.verify_rectangel_bg_normal;
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.PhoneCode, defStyleAttr, NONE);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.PhoneCode, defStyleAttr, 0);
         try {
-            for (int index = NONE; index < typedArray.getIndexCount(); index++) {
+            for (int index = 0; index < typedArray.getIndexCount(); index++) {
                 int attr = typedArray.getIndex(index);
                 if (attr == StyleableIds.PhoneCode_codeLength) {
                     // The fallback 6 only applies when the attribute is present but unreadable;
                     // with no attribute the field keeps 5.
                     this.codeLength = typedArray.getInteger(attr, 6);
                 } else if (attr == StyleableIds.PhoneCode_codeTextColor) {
-                    this.codeTextColor = typedArray.getColor(attr, -16777216);
+                    this.codeTextColor = typedArray.getColor(attr, Color.BLACK);
                 } else if (attr == StyleableIds.PhoneCode_codeTextSize) {
-                    this.codeTextSize = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(2, 33.0f, getResources().getDisplayMetrics()));
+                    this.codeTextSize = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 33.0f, getResources().getDisplayMetrics()));
                 } else if (attr == StyleableIds.PhoneCode_layoutMargin) {
-                    this.layoutMargin = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(1, 45.0f, getResources().getDisplayMetrics()));
+                    this.layoutMargin = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0f, getResources().getDisplayMetrics()));
                 } else if (attr == StyleableIds.PhoneCode_codeMargin) {
-                    this.codeMargin = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics()));
+                    this.codeMargin = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics()));
                 } else if (attr == StyleableIds.PhoneCode_tvHeight) {
                     this.itemHeight = typedArray.getDimensionPixelSize(attr, -1);
                 } else if (attr == StyleableIds.PhoneCode_bgNormal) {
@@ -113,7 +113,7 @@ public class PhoneCode extends RelativeLayout {
             // attribute throws.
             typedArray.recycle();
         }
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService("window");
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         int screenWidth = -1;
         if (wm != null) {
             Point size = new Point();
@@ -128,18 +128,17 @@ public class PhoneCode extends RelativeLayout {
         }
         removeAllViews();
         Context context2 = getContext();
-        int i2 = bgNormalId;
         // This reload takes the bgNormal drawable read above, or the default one without it.
-        this.normalBackground = context2 != null ? ContextCompat.getDrawable(context2, i2) : null;
+        this.normalBackground = context2 != null ? ContextCompat.getDrawable(context2, bgNormalId) : null;
         this.textViews.clear();
         LinearLayout ll = new LinearLayout(getContext());
         addView(ll);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll.getLayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        ll.setOrientation(NONE);
-        ll.setGravity(17);
-        for (int i3 = NONE; i3 < this.codeLength; i3++) {
+        layoutParams.width = LayoutParams.MATCH_PARENT;
+        layoutParams.height = LayoutParams.WRAP_CONTENT;
+        ll.setOrientation(LinearLayout.HORIZONTAL);
+        ll.setGravity(Gravity.CENTER);
+        for (int i = 0; i < this.codeLength; i++) {
             TextView tv = new TextView(getContext());
             ll.addView(tv);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tv.getLayoutParams();
@@ -147,18 +146,18 @@ public class PhoneCode extends RelativeLayout {
             lp.height = this.itemHeight;
             // The last box gets no right margin, so the total width matches the codeLength - 1
             // gaps used in the itemWidth formula.
-            if (i3 == this.codeLength - 1) {
-                lp.rightMargin = NONE;
+            if (i == this.codeLength - 1) {
+                lp.rightMargin = 0;
             } else {
                 lp.rightMargin = this.codeMargin;
             }
             tv.setLayoutParams(lp);
             tv.setBackgroundDrawable(this.normalBackground);
-            tv.setGravity(17);
-            // Unit 0 is pixels; codeTextSize is already converted from sp.
-            tv.setTextSize(NONE, this.codeTextSize);
+            tv.setGravity(Gravity.CENTER);
+            // codeTextSize is already converted from sp to pixels.
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.codeTextSize);
             if (this.bold.booleanValue()) {
-                tv.setTypeface(Typeface.defaultFromStyle(1));
+                tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
             tv.setTextColor(this.codeTextColor);
             this.textViews.add(tv);
