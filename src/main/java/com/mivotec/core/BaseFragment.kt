@@ -35,7 +35,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             popupInfo = PopupInfo().apply {
                 a = true
                 b = true
-                c = true
                 c = false
             }
         }

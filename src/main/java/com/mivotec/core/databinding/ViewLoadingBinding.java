@@ -30,17 +30,17 @@ public final class ViewLoadingBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static ViewLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static ViewLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
 		// Always inflates unattached so the parent's layout params apply without adding twice.
-		View inflate = layoutInflater.inflate(R.layout.view_loading, viewGroup, false);
+		View root = layoutInflater.inflate(R.layout.view_loading, parent, false);
 		// Attaching with a null parent throws NullPointerException.
-		if (z) {
-			viewGroup.addView(inflate);
+		if (attachToParent) {
+			parent.addView(root);
 		}
-		return bind(inflate);
+		return bind(root);
 	}
 
-	@Override // binding.ViewBinding
+	@Override
 	public ProgressBar getRoot() {
 		return this.rootView;
 	}

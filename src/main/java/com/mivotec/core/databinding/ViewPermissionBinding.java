@@ -29,13 +29,13 @@ public final class ViewPermissionBinding implements ViewBinding {
      */
     public static ViewPermissionBinding bind(View view) {
         int id = R.id.tvPermissionContent;
-        TextView textView = (TextView) AppUtils.findViewById(id, view);
-        if (textView != null) {
+        TextView tvPermissionContent = AppUtils.findChildViewById(id, view);
+        if (tvPermissionContent != null) {
             id = R.id.tvPermissionTitle;
-            TextView textView2 = (TextView) AppUtils.findViewById(id, view);
-            if (textView2 != null) {
+            TextView tvPermissionTitle = AppUtils.findChildViewById(id, view);
+            if (tvPermissionTitle != null) {
                 // The root must be a JLinearLayout or the cast fails.
-                return new ViewPermissionBinding((JLinearLayout) view, textView, textView2);
+                return new ViewPermissionBinding((JLinearLayout) view, tvPermissionContent, tvPermissionTitle);
             }
         }
         // Thrown when either child is absent, e.g. a layout variant without tvPermissionTitle.
@@ -56,7 +56,7 @@ public final class ViewPermissionBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override
     public JLinearLayout getRoot() {
         return rootView;
     }

@@ -148,12 +148,12 @@ public final class PickerView extends BasePickerView implements View.OnClickList
         List shortMonthList = Arrays.asList(shortMonthArray);
         // Recorded so getSelectedTime can tell how the month and day wheel items were offset.
         controller.currentYear = year;
-        controller.yearWheel = (WheelView) container.findViewById(PickerViewIds.year);
+        controller.yearWheel = container.findViewById(PickerViewIds.year);
         controller.yearWheel.setAdapter(new NumericWheelAdapter(controller.startYear, controller.endYear));
         // Wheel items are offsets from startYear, e.g. startYear 2000 and year 2024 give item 24.
         controller.yearWheel.setCurrentItem(year - controller.startYear);
         controller.yearWheel.setGravity(Gravity.CENTER);
-        controller.monthWheel = (WheelView) container.findViewById(PickerViewIds.month);
+        controller.monthWheel = container.findViewById(PickerViewIds.month);
         // The month range depends on whether the span is one year, this is its first year, its
         // last year, or a year in between. When the wheel starts at startMonth, the item is month
         // + 1 - startMonth. For example, startMonth 3 and May (month 4) give item 2.
@@ -172,7 +172,7 @@ public final class PickerView extends BasePickerView implements View.OnClickList
             controller.monthWheel.setCurrentItem(month);
         }
         controller.monthWheel.setGravity(Gravity.CENTER);
-        controller.dayWheel = (WheelView) container.findViewById(PickerViewIds.day);
+        controller.dayWheel = container.findViewById(PickerViewIds.day);
         // Gregorian rule: 2000 and 2024 are leap years, 1900 is not.
         boolean leapYear = year % 4 == 0 && year % 100 != 0 || year % 400 == 0;
         // Single-month span: days run from startDay to endDay, with endDay clamped to the month's
@@ -258,16 +258,16 @@ public final class PickerView extends BasePickerView implements View.OnClickList
 
         }
         controller.dayWheel.setGravity(Gravity.CENTER);
-        controller.hourWheel = (WheelView) container.findViewById(PickerViewIds.hour);
+        controller.hourWheel = container.findViewById(PickerViewIds.hour);
         // Hours, minutes and seconds use their value directly as the item index.
         controller.hourWheel.setAdapter(new NumericWheelAdapter(0, 23));
         controller.hourWheel.setCurrentItem(hour);
         controller.hourWheel.setGravity(Gravity.CENTER);
-        controller.minuteWheel = (WheelView) container.findViewById(PickerViewIds.min);
+        controller.minuteWheel = container.findViewById(PickerViewIds.min);
         controller.minuteWheel.setAdapter(new NumericWheelAdapter(0, 59));
         controller.minuteWheel.setCurrentItem(minute);
         controller.minuteWheel.setGravity(Gravity.CENTER);
-        controller.secondWheel = (WheelView) container.findViewById(PickerViewIds.second);
+        controller.secondWheel = container.findViewById(PickerViewIds.second);
         controller.secondWheel.setAdapter(new NumericWheelAdapter(0, 59));
         controller.secondWheel.setCurrentItem(second);
         controller.secondWheel.setGravity(Gravity.CENTER);

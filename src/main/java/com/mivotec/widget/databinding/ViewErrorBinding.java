@@ -29,7 +29,7 @@ public final class ViewErrorBinding implements ViewBinding {
         this.tvError = tvError;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -53,13 +53,13 @@ public final class ViewErrorBinding implements ViewBinding {
         // id is updated before each lookup so that, on failure, it names the first missing view;
         // children are checked in order button, image, text.
         int id = ViewIds.btError;
-        JButton btError = (JButton) AppUtils.findChildViewById(id, rootView);
+        JButton btError = AppUtils.findChildViewById(id, rootView);
         if (btError != null) {
             id = ViewIds.ivError;
-            ImageView ivError = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView ivError = AppUtils.findChildViewById(id, rootView);
             if (ivError != null) {
                 id = ViewIds.tvError;
-                TextView tvError = (TextView) AppUtils.findChildViewById(id, rootView);
+                TextView tvError = AppUtils.findChildViewById(id, rootView);
                 if (tvError != null) {
                     // The root is cast unchecked, so the layout's top-level view must be a
                     // LinearLayout.

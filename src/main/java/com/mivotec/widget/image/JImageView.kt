@@ -65,7 +65,6 @@ class JImageView @JvmOverloads constructor(
         // A hardware layer keeps the clipped drawing in its own buffer.
         this.setLayerType(LAYER_TYPE_HARDWARE, null)
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.style = Paint.Style.FILL_AND_STROKE
         paint.color = imageErrorColor
     }
 
