@@ -75,9 +75,8 @@ public final class TimePickerController {
         // Rebuilds the day wheel as newStartDay..newEndDay, clamping newEndDay to the length of
         // newMonth (1-based). The previous item is kept when it still fits, otherwise it moves to
         // the last day. For example, item 30 (the 31st) becomes item 27 in a non-leap February.
-        int previousCurrentItem;
         // Read before setAdapter replaces the adapter.
-        previousCurrentItem = dayWheel.getCurrentItem();
+        int previousCurrentItem = dayWheel.getCurrentItem();
         if (longMonthList.contains(String.valueOf(newMonth))) {
             if (newEndDay > 31) {
                 newEndDay = 31;
@@ -101,9 +100,7 @@ public final class TimePickerController {
         }
         // 由于旧的日值可能无法映射到此新的适配器，调整当前项目
         if (previousCurrentItem > dayWheel.getAdapter().getItemCount() - 1) {
-            int itemCount;
-            itemCount = dayWheel.getAdapter().getItemCount() - 1;
-            dayWheel.setCurrentItem(itemCount);
+            dayWheel.setCurrentItem(dayWheel.getAdapter().getItemCount() - 1);
         }
     }
 }
