@@ -13,7 +13,6 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
-import zimi.parttimeclub2024.model.Address
 import zimi.parttimeclub2024.net.model.AppUpdateBean
 import zimi.parttimeclub2024.net.model.AreaBean
 import zimi.parttimeclub2024.net.model.Chat
@@ -197,7 +196,7 @@ interface HttpApi {
     @POST("home/index")
     @FormUrlEncoded
     suspend fun home(
-        @Field("region_city") regionCity:String = (UserSession.addressLiveData().value as Address?)?.city ?: "北京市", @Field("platform_id") platformId:String = "2"
+        @Field("region_city") regionCity:String = UserSession.addressLiveData().value?.city ?: "北京市", @Field("platform_id") platformId:String = "2"
     ): BaseResponse<HomeBean>
 
     /**
@@ -208,7 +207,7 @@ interface HttpApi {
     suspend fun jobList(
         @Field("category_id") categoryId:String? = null,
         @Field("page") page:String,
-        @Field("region_city") regionCity:String =  (UserSession.addressLiveData().value as Address?)?.city ?: "北京市",
+        @Field("region_city") regionCity:String =  UserSession.addressLiveData().value?.city ?: "北京市",
         @Field("keyword") keyword:String? = null,
         @Field("limit") limit : String = "20",
         @Field("platform_id") platformId:String = "2")

@@ -10,7 +10,6 @@ import okhttp3.Request
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import zimi.parttimeclub2024.model.User
 
 /**
  * Single entry point for building API services; the choice between test and production server is
@@ -44,7 +43,7 @@ object HttpRequest {
         .callTimeout(20, TimeUnit.SECONDS)
         .readTimeout(15, TimeUnit.SECONDS)
         .writeTimeout(15, TimeUnit.SECONDS)
-        .addInterceptor(HeaderIntIterator())
+        .addInterceptor(HeaderInterceptor())
         .addInterceptor(LoggingInterceptor())
         .build()
 
@@ -53,11 +52,11 @@ object HttpRequest {
      * to resolve beneath them.
      */
     init {
-        val builder1 = Retrofit.Builder()
+        val builderForBusiness = Retrofit.Builder()
             .client(client)
             .baseUrl(System.getProperty("zimi.api.url") ?: "https://api.jobboard.example/api/v1/")
             .addConverterFactory(GsonConverterFactory.create())
-        retrofitForBusiness = builder1.build()
+        retrofitForBusiness = builderForBusiness.build()
 
         // The test base path is "/v1/" while production uses "/api/v1/", so the same relative
         // endpoint maps to different full paths.
@@ -71,7 +70,7 @@ object HttpRequest {
     /**
      * Stamps every outgoing request with channel, platform and bearer-token headers.
      */
-    class HeaderIntIterator : Interceptor {
+    class HeaderInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             // header() replaces any existing value of the same name, so these override headers
@@ -82,7 +81,7 @@ object HttpRequest {
                 .header("PLATFORM", AppConstants.platform)
             // When no user is signed in, the token is empty and "Bearer " is still sent, so
             // logged-out calls carry an empty bearer value.
-            val token = (UserSession.userLiveData().value as User?)?.token ?: ""
+            val token = UserSession.userLiveData().value?.token ?: ""
             // Rebuilds the request with the original method and body so that only the headers
             // change.
             val build: Request = requestBuilder.header("Authorization", "Bearer $token")
