@@ -64,9 +64,9 @@ class ApplyConfirmView(context: Context) : BottomPopupView(context) {
      */
     private var requirement = ""
 
-    fun setData(bean: String?) {
+    fun setData(requirement: String?) {
         // A null requirement is shown as "--" rather than left blank.
-        this.requirement = bean ?: "--"
+        this.requirement = requirement ?: "--"
     }
 
     fun setOnApply(listener: () -> Unit) {

@@ -18,13 +18,13 @@ public final class InformationProtectSupplier implements Function0<Object> { // 
     public final Object invoke() { // 重写的invoke方法
         switch (switchField) { // 根据switchField的值进行不同的操作
             case 0: // 当switchField为0时
-                return InformationProtectView.getBtConfirm2(view); // 获取确认按钮的实例
+                return InformationProtectView.findBtConfirm(view); // 获取确认按钮的实例
             case 1: // 当switchField为1时
-                return InformationProtectView.getBtCancel2(view); // 获取取消按钮的实例
+                return InformationProtectView.findBtCancel(view); // 获取取消按钮的实例
             case 2: // 当switchField为2时
-                return InformationProtectView.getTvDescription2(view); // 获取描述文本的实例
+                return InformationProtectView.findTvDescription(view); // 获取描述文本的实例
             default: // 默认情况
-                return InformationProtectView.getDesc12(view); // 获取第一描述的实例
+                return InformationProtectView.createDesc1(view); // 获取第一描述的实例
         } // switch语句结束
     } // invoke方法结束
 } // InformationProtectSupplier类结束

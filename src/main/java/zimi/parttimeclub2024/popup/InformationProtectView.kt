@@ -132,16 +132,16 @@ class InformationProtectView(
         // Bodies of the lazies and click lambdas above, for the Java helpers
         // InformationProtectSupplier and InformationProtectClickListener.
         @JvmStatic
-        fun getBtConfirm2(view: InformationProtectView): JButton = view.contentView.findViewById(R.id.btConfirm)
+        fun findBtConfirm(view: InformationProtectView): JButton = view.contentView.findViewById(R.id.btConfirm)
 
         @JvmStatic
-        fun getBtCancel2(view: InformationProtectView): TextView = view.contentView.findViewById(R.id.btCancel)
+        fun findBtCancel(view: InformationProtectView): TextView = view.contentView.findViewById(R.id.btCancel)
 
         @JvmStatic
-        fun getTvDescription2(view: InformationProtectView): TextView = view.contentView.findViewById(R.id.tvDescription)
+        fun findTvDescription(view: InformationProtectView): TextView = view.contentView.findViewById(R.id.tvDescription)
 
         @JvmStatic
-        fun getDesc12(view: InformationProtectView): String =
+        fun createDesc1(view: InformationProtectView): String =
             "欢迎使用${view.context.getString(R.string.app_name)}!\n我们将通过"
 
         @JvmStatic

@@ -18,9 +18,9 @@ public final class LargeImageSupplier implements Function0<Object> { // 实现�
     public final Object invoke() { // 根据switch字段的值决定返回的内容
         switch (switchField) { // 使用switch语句判断switch字段的值
             case 0: // 如果switch字段为0，则返回视图获取图像的方法结果
-                return LargeImageView.getImage2(view); // 调用LargeImageView的getImage2方法
+                return LargeImageView.findImage(view); // 调用LargeImageView的findImage方法
             default: // 默认情况
-                return LargeImageView.getBtSaveQrCode2(view); // 调用LargeImageView的getBtSaveQrCode2方法
+                return LargeImageView.findBtSaveQrCode(view); // 调用LargeImageView的findBtSaveQrCode方法
         } // switch结束
     } // invoke方法结束
 } // 类结束

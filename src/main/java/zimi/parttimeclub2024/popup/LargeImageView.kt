@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
@@ -22,7 +23,7 @@ class LargeImageView<T>(
     context: Context,
     private val data: T,
     private val isQrCode: Boolean = false,
-    private val onsSave: ((Bitmap) -> Unit)? = null
+    private val onSave: ((Bitmap) -> Unit)? = null
 ) : FullScreenPopupView(context) {
 
     private val image: JImageView by lazy { contentView.findViewById(R.id.ivLargeImage) }
@@ -36,7 +37,7 @@ class LargeImageView<T>(
     override fun addInnerContent() {
         val contentView = LayoutInflater.from(context).inflate(implLayoutId, fullPopupContainer, false)
         this.contentView = contentView
-        fullPopupContainer.addView(contentView, FrameLayout.LayoutParams(-1, -1))
+        fullPopupContainer.addView(contentView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
     override fun getImplLayoutId() = R.layout.view_large_image
     override fun initPopupContent() {
@@ -67,7 +68,7 @@ class LargeImageView<T>(
             setOnClickListener {
                 // Taps before loading finishes do nothing because mBitmap is still null.
                 mBitmap?.let {
-                    onsSave?.invoke(it)
+                    onSave?.invoke(it)
                 }
             }
         }
@@ -77,10 +78,10 @@ class LargeImageView<T>(
         // Bodies of the lazies and click lambdas above, for the Java helpers LargeImageSupplier and
         // LargeImageClickListener.
         @JvmStatic
-        fun getImage2(view: LargeImageView<*>): JImageView = view.contentView.findViewById(R.id.ivLargeImage)
+        fun findImage(view: LargeImageView<*>): JImageView = view.contentView.findViewById(R.id.ivLargeImage)
 
         @JvmStatic
-        fun getBtSaveQrCode2(view: LargeImageView<*>): JButton = view.contentView.findViewById(R.id.btSaveQrCode)
+        fun findBtSaveQrCode(view: LargeImageView<*>): JButton = view.contentView.findViewById(R.id.btSaveQrCode)
 
         @JvmStatic
         fun onCloseClick(view: LargeImageView<*>, it: View) {
@@ -90,7 +91,7 @@ class LargeImageView<T>(
         @JvmStatic
         fun onSaveClick(view: LargeImageView<*>, it: View) {
             view.mBitmap?.let {
-                view.onsSave?.invoke(it)
+                view.onSave?.invoke(it)
             }
         }
     }
