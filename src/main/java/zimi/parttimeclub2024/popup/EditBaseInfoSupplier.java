@@ -20,9 +20,9 @@ public final class EditBaseInfoSupplier implements Function0<Object> { // EditBa
             case 0: // case 0: 当switchField为0时
                 return EditBaseInfoView.peekBtSubmit(view); // 调用peekBtSubmit方法
             case 1: // case 1: 当switchField为1时
-                return EditBaseInfoView.peekPicker(view); // 调用peekPicker方法
+                return EditBaseInfoView.buildPicker(view); // 调用buildPicker方法
             case 2: // case 2: 当switchField为2时
-                return EditBaseInfoView.peekContentView(view); // 调用peekContentView方法
+                return EditBaseInfoView.createContentView(view); // 调用createContentView方法
             case 3: // case 3: 当switchField为3时
                 return EditBaseInfoView.peekIvClose(view); // 调用peekIvClose方法
             case 4: // case 4: 当switchField为4时

@@ -50,7 +50,7 @@ class EditBaseInfoView(
      * Created on first use, so the picker is only built when the birthday is tapped or setData
      * gets a parseable date. Picks year, month and day only.
      */
-    private val picker: PickerView by lazy { peekPicker(this) }
+    private val picker: PickerView by lazy { buildPicker(this) }
 
     /**
      * Identity and gender hold codes, not labels. An empty string means "not chosen" and keeps
@@ -94,8 +94,9 @@ class EditBaseInfoView(
 
         rgGender.setOnCheckedChangeListener { _, checkId ->
             gender = when (checkId) {
-                R.id.man -> "1";
-                R.id.women -> "2"; else -> ""
+                R.id.man -> "1"
+                R.id.women -> "2"
+                else -> ""
             }
             onChanged()
         }
@@ -107,19 +108,20 @@ class EditBaseInfoView(
         }
 
         identities.forEach {
-            flIdentity.addView(createIdIdentityView(it), createIdIdentityParams())
+            flIdentity.addView(createIdentityView(it), createIdentityParams())
         }
 
         // Highlights a preselected chip only when identity was set before the popup content was
         // built.
         if (identity.isNotEmpty()) {
-            changeIdIdentityState(
+            changeIdentityState(
                 when (identity) {
-                    "1" -> "学生党";
+                    "1" -> "学生党"
                     "2" -> "上班族"
-                    "3" -> "宝妈";
+                    "3" -> "宝妈"
                     "4" -> "待业"
-                    "5" -> "自由职业"; else -> ""
+                    "5" -> "自由职业"
+                    else -> ""
                 }
             )
         }
@@ -132,7 +134,7 @@ class EditBaseInfoView(
         }
     }
 
-    private fun createIdIdentityParams(): FlexboxLayout.LayoutParams {
+    private fun createIdentityParams(): FlexboxLayout.LayoutParams {
         return FlexboxLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, dp2px(32f)).apply {
             leftMargin = dp2px(7f)
             rightMargin = dp2px(7f)
@@ -140,11 +142,11 @@ class EditBaseInfoView(
         }
     }
 
-    private fun createIdIdentityView(text: String?): JTextView {
+    private fun createIdentityView(text: String?): JTextView {
         return JTextView(context).apply {
             this.text = text
-            corner = (dp2px(5f).toFloat())
-            textViewColor = (Color.parseColor("#F6F7FB"))
+            corner = dp2px(5f).toFloat()
+            textViewColor = Color.parseColor("#F6F7FB")
             setPadding(dp2px(24f), 0, dp2px(24f), 0)
             setDuplicateClick {
                 // Label to code. The order matches the identities array: 学生党 is "1", and so on up
@@ -157,7 +159,7 @@ class EditBaseInfoView(
                     "自由职业" -> "5"
                     else -> ""
                 }
-                changeIdIdentityState(text)
+                changeIdentityState(text)
                 onChanged()
             }
             gravity = Gravity.CENTER
@@ -168,17 +170,17 @@ class EditBaseInfoView(
      * Chips are matched by their visible text, so the labels here and in the identities array must
      * stay identical. Passing "" or null deselects every chip.
      */
-    private fun changeIdIdentityState(text: String?) {
+    private fun changeIdentityState(text: String?) {
         for (index in 0 until flIdentity.childCount) {
             with(flIdentity.getChildAt(index) as JTextView) {
                 if (this.text.toString() == text) {
-                    textViewColor = (Color.parseColor("#25FF6C0E"))
-                    borderSize = (dp2px(1f).toFloat())
-                    borderColor = (Color.parseColor("#FF6C0E"))
+                    textViewColor = Color.parseColor("#25FF6C0E")
+                    borderSize = dp2px(1f).toFloat()
+                    borderColor = Color.parseColor("#FF6C0E")
                     setTextColor(Color.parseColor("#FF6C0E"))
                 } else {
-                    textViewColor = (Color.parseColor("#F6F7FB"))
-                    borderSize = (0f)
+                    textViewColor = Color.parseColor("#F6F7FB")
+                    borderSize = 0f
                     setTextColor(Color.parseColor("#77787E"))
                 }
             }
@@ -210,15 +212,15 @@ class EditBaseInfoView(
             picker.updateTime()
         }
         this.identity = identity ?: ""
-        val finalIdentityStr = if (identity.isNullOrEmpty()) "" else when (identity) {
-            "1" -> "学生党";
-            "2" -> "上班族";
-            "3" -> "宝妈";
-            "4" -> "待业";
-            "5" -> "自由职业";
+        val identityLabel = if (identity.isNullOrEmpty()) "" else when (identity) {
+            "1" -> "学生党"
+            "2" -> "上班族"
+            "3" -> "宝妈"
+            "4" -> "待业"
+            "5" -> "自由职业"
             else -> ""
         }
-        changeIdIdentityState(finalIdentityStr)
+        changeIdentityState(identityLabel)
         // Recomputes submit state because setText and check also fire their listeners, and those
         // ran before identity was assigned.
         onChanged()
@@ -241,7 +243,7 @@ class EditBaseInfoView(
         // Bodies of the lazies and click lambdas above, for the Java helpers EditBaseInfoSupplier
         // and EditBaseInfoClickListener.
         @JvmStatic
-        fun peekPicker(view: EditBaseInfoView): PickerView {
+        fun buildPicker(view: EditBaseInfoView): PickerView {
             val builder = PickerBuilder(view.activity, view)
             builder.options.apply {
                 //年月日时分秒显示与否
@@ -254,7 +256,7 @@ class EditBaseInfoView(
         }
 
         @JvmStatic
-        fun peekContentView(view: EditBaseInfoView): View =
+        fun createContentView(view: EditBaseInfoView): View =
             LayoutInflater.from(view.context).inflate(view.implLayoutId, view.bottomPopupContainer, false)
 
         @JvmStatic

@@ -132,7 +132,7 @@ class EditEducationView(
         etMajor.setText(major ?: "")
         // A graduate string that fails to parse, or is empty, leaves the picker on its previous
         // date instead of throwing; the text field still shows the raw string.
-        val calender = if (!graduate.isNullOrEmpty()) {
+        val calendar = if (!graduate.isNullOrEmpty()) {
             runCatching {
                 Calendar.getInstance().also {
                     // Parse and format share DateFormats.getDateFormat(), so a date set by
@@ -143,7 +143,7 @@ class EditEducationView(
         } else {
             null
         }
-        calender?.let {
+        calendar?.let {
             picker.config.currentDate = it
             picker.updateTime()
         }

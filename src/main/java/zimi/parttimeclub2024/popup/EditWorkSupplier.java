@@ -30,13 +30,13 @@ public final class EditWorkSupplier implements Function0<Object> { // EditWorkSu
             case 5: // 当 switchField 为 5 时
                 return EditWorkView.findBtDelete(view); // 返回删除按钮的 Button
             case 6: // 当 switchField 为 6 时
-                return EditWorkView.findConfirmDialog(view); // 返回确认对话框 Dialog
+                return EditWorkView.createConfirmDialog(view); // 返回确认对话框 Dialog
             case 7: // 当 switchField 为 7 时
                 return EditWorkView.findIvClose(view); // 返回关闭图标的 ImageView
             case 8: // 当 switchField 为 8 时
-                return EditWorkView.findPickerBuilder(view); // 返回选择器构建器
+                return EditWorkView.createPickerBuilder(view); // 返回选择器构建器
             case 9: // 当 switchField 为 9 时
-                return EditWorkView.findContentView(view); // 返回内容视图的 View
+                return EditWorkView.createContentView(view); // 返回内容视图的 View
             case 10: // 当 switchField 为 10 时
                 return EditWorkView.findEtCompanyName(view); // 返回公司名称的 EditText
             default: // 默认情况（switchField 不匹配以上情况）

@@ -106,7 +106,7 @@ class EditWorkView(
         etWorkDescription.setText("")
         tvWorkTimeStart.setText("")
         tvWorkTimeEnd.setText("")
-        btSubmit.enable = (false)
+        btSubmit.enable = false
 
         super.onDismiss()
     }
@@ -173,9 +173,9 @@ class EditWorkView(
                 && !tvWorkTimeEnd.text.isNullOrEmpty())
     }
 
-    private val confirmDialog: ConfirmPopupView by lazy { findConfirmDialog(this) }
+    private val confirmDialog: ConfirmPopupView by lazy { createConfirmDialog(this) }
 
-    private val pickerBuilder: PickerBuilder by lazy { findPickerBuilder(this) }
+    private val pickerBuilder: PickerBuilder by lazy { createPickerBuilder(this) }
 
     private val contentView: View by lazy {
         // attachToRoot is false because addInnerContent adds the view to bottomPopupContainer
@@ -188,7 +188,7 @@ class EditWorkView(
         // Bodies of the lazies and click lambdas above, for the Java helpers EditWorkSupplier and
         // EditWorkClickListener.
         @JvmStatic
-        fun findContentView(view: EditWorkView): View =
+        fun createContentView(view: EditWorkView): View =
             LayoutInflater.from(view.context).inflate(view.implLayoutId, view.bottomPopupContainer, false)
 
         @JvmStatic
@@ -219,7 +219,7 @@ class EditWorkView(
         fun findBtDelete(view: EditWorkView): JButton = view.contentView.findViewById(R.id.btDelete)
 
         @JvmStatic
-        fun findConfirmDialog(view: EditWorkView): ConfirmPopupView {
+        fun createConfirmDialog(view: EditWorkView): ConfirmPopupView {
             return ConfirmPopupView(view.context).apply {
                 g = "提醒"
                 h = "确认删除这条工作经历？"
@@ -241,7 +241,7 @@ class EditWorkView(
         }
 
         @JvmStatic
-        fun findPickerBuilder(view: EditWorkView): PickerBuilder {
+        fun createPickerBuilder(view: EditWorkView): PickerBuilder {
             return PickerBuilder(view.activity, view).apply {
                 this.options.apply {
                     // Only the first three columns are shown, so only a date is picked and no time of
