@@ -127,7 +127,7 @@ public final class FragmentMineBinding implements ViewBinding {
    }
 
    public static FragmentMineBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -83,7 +83,7 @@ public final class FragmentSquareBinding implements ViewBinding {
    }
 
    public static FragmentSquareBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static FragmentSquareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -36,7 +36,7 @@ public final class ItemAreaBinding implements ViewBinding {
    }
 
    public static ItemAreaBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static ItemAreaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -36,7 +36,7 @@ public final class ItemBannerBinding implements ViewBinding {
    }
 
    public static ItemBannerBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

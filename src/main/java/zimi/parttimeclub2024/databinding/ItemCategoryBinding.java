@@ -55,7 +55,7 @@ public final class ItemCategoryBinding implements ViewBinding {
    }
 
    public static ItemCategoryBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static ItemCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

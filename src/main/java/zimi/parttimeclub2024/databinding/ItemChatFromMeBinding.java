@@ -53,7 +53,7 @@ public final class ItemChatFromMeBinding implements ViewBinding {
    }
 
    public static ItemChatFromMeBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static ItemChatFromMeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -115,7 +115,7 @@ public final class ItemChatFromOtherBinding implements ViewBinding {
    }
 
    public static ItemChatFromOtherBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    /**

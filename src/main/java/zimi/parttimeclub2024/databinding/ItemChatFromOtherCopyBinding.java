@@ -121,7 +121,7 @@ public final class ItemChatFromOtherCopyBinding implements ViewBinding {
    }
 
    public static ItemChatFromOtherCopyBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    /**
