@@ -9,9 +9,8 @@ import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.adapter.RecycleViewAdapter
 import com.mivotec.core.ext.dp2px
 import com.mivotec.core.vh.BaseViewHolder
-import app.recyclerview.concat.f_2
-import app.recyclerview.concat.h
-import app.recyclerview.concat.m_2
+import app.recyclerview.concat.ConcatAdapterHelper
+import com.chad.library.adapter4.BaseQuickAdapter
 import feedback.FeedbackActionSupplier
 import feedback.FeedbackResultHandler
 import java.io.File
@@ -35,10 +34,10 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
 
   val plusAdapterLazy by lazy { PlusAdapter() }
 
-  val concatAdapterLazy by lazy { m_2(getPicturesAdapter()) }
+  val concatAdapterLazy by lazy { ConcatAdapterHelper(getPicturesAdapter()) }
 
   private val deleteClickListenerLazy by lazy {
-    f_2<UploadImage> { _, view, position: Int ->
+    BaseQuickAdapter.OnItemChildClickListener<UploadImage> { _, view, position: Int ->
       when(view.id) {
         R.id.ivDelete ->{
           getPicturesAdapter().removeAt(position)
@@ -53,7 +52,7 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
   }
 
   private val pictureClickListenerLazy by lazy {
-    f_2<UploadImage> { _, _, position: Int ->
+    BaseQuickAdapter.OnItemChildClickListener<UploadImage> { _, _, position: Int ->
       val item = getPicturesAdapter().getItem(position)
       // Tapping a failed upload (state 2) retries it; any other state opens the full preview.
       if(item?.uploadState == 2) {
@@ -69,7 +68,7 @@ class FeedbackActivity : BaseMvvmActivity<FeedbackViewModel, ActivityFeedBackBin
 
   private val plusItemClickListenerLazy by lazy{
     // Each pick allows up to 5 pictures, independent of how many slots remain below maxImageCount.
-    h<Int> { _, _, _ -> pickerHelperLazy.choosePicture(false, 5) }
+    BaseQuickAdapter.OnItemClickListener<Int> { _, _, _ -> pickerHelperLazy.choosePicture(false, 5) }
   }
 
   private val pickerHelperLazy by lazy{
