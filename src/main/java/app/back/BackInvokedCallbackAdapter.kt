@@ -1,4 +1,4 @@
-package app.zenlarel
+package app.back
 
 import android.window.OnBackInvokedCallback
 
