@@ -12,22 +12,22 @@ import java.lang.ref.WeakReference;
 
 public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
-    public EmojiCompat.InitCallback layoutHelper;
+    public EmojiCompat.InitCallback initCallback;
     /**
      * Starts true; while false, onTextChanged does nothing.
      */
-    public boolean restoring;
+    public boolean enabled;
 
     public EmojiTextWatcher(EditText editText) {
         this.editText = editText;
-        this.restoring = true;
+        this.enabled = true;
     }
 
     /* 加载成功后重新处理整段文本，并恢复原来的选区。 */
     public static void processAfterLoad(EditText editText, int loadState) {
-        // Only load state 1 triggers processing. Null or detached views are skipped, and the whole
-        // text from 0 to its length is processed.
-        if (loadState == 1) {
+        // Only the succeeded load state triggers processing. Null or detached views are skipped,
+        // and the whole text from 0 to its length is processed.
+        if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             if (editText == null || !editText.isAttachedToWindow()) {
                 return;
             }
@@ -39,7 +39,6 @@ public final class EmojiTextWatcher implements TextWatcher {
             if (editableText == null) {
                 length = 0;
             } else {
-                emojiCompat.getClass();
                 length = editableText.length();
             }
             emojiCompat.process(editableText, 0, length);
@@ -65,16 +64,16 @@ public final class EmojiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         EditText editText = this.editText;
-        if (editText.isInEditMode() || !this.restoring) {
+        if (editText.isInEditMode() || !this.enabled) {
             return;
         }
         // Only changes that do not shrink the text (before <= count) on Spannable text are
         // considered.
         if (EmojiCompat.isConfigured() && before <= count && (charSequence instanceof Spannable)) {
             int loadState = EmojiCompat.get().getLoadState();
-            if (loadState != 0) {
-                if (loadState != 1) {
-                    if (loadState != 3) {
+            if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+                if (loadState != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+                    if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                         return;
                     }
                 } else {
@@ -85,13 +84,13 @@ public final class EmojiTextWatcher implements TextWatcher {
                     return;
                 }
             }
-            // States 0 and 3 register a callback instead; any other state is ignored. The helper
-            // is created once and reused.
+            // The loading and default states register a callback instead; any other state is
+            // ignored. The callback is created once and reused.
             EmojiCompat emojiCompat = EmojiCompat.get();
-            if (this.layoutHelper == null) {
-                this.layoutHelper = new InitCallbackImpl(editText);
+            if (this.initCallback == null) {
+                this.initCallback = new InitCallbackImpl(editText);
             }
-            emojiCompat.registerInitCallback(this.layoutHelper);
+            emojiCompat.registerInitCallback(this.initCallback);
         }
     }
 
@@ -105,7 +104,7 @@ public final class EmojiTextWatcher implements TextWatcher {
 
         @Override
         public void onInitialized() {
-            processAfterLoad(editTextRef.get(), 1);
+            processAfterLoad(editTextRef.get(), EmojiCompat.LOAD_STATE_SUCCEEDED);
         }
     }
 }
