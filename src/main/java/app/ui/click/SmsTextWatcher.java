@@ -44,15 +44,6 @@ public final class SmsTextWatcher implements TextWatcher {
         this.target = unsubscribeActivity;
     }
 
-    private void notifyTextAfter(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private void notifyTextBefore(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private void notifyTextChanged(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
@@ -68,7 +59,7 @@ public final class SmsTextWatcher implements TextWatcher {
                 if (editable.length() == phoneCode.codeLength) {
                     // The keyboard is hidden before the callback runs. The listener must be a
                     // VerifyCodeListener, or the cast throws.
-                    InputMethodManager inputMethodManager = (InputMethodManager) phoneCode.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) phoneCode.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(((EditText) this.view).getWindowToken(), 0);
                     }
@@ -114,13 +105,10 @@ public final class SmsTextWatcher implements TextWatcher {
                         if (phoneCode.showPwd) {
                             textView.setText("\u2022");
                         } else {
-                            PhoneCode phoneCode2 = (PhoneCode) this.target;
-                            String str = phoneCode2.code;
-                            textView.setText(str.substring(index, index + 1));
+                            textView.setText(phoneCode.code.substring(index, index + 1));
                         }
-                        PhoneCode phoneCode3 = (PhoneCode) this.target;
                         int focusBg = DrawableIds.verify_rectangle_bg_focus;
-                        Context context = phoneCode3.getContext();
+                        Context context = phoneCode.getContext();
                         // With no context, the cell background is set to null.
                         Drawable drawable = null;
                         if (context != null) {
@@ -133,20 +121,17 @@ public final class SmsTextWatcher implements TextWatcher {
                     // clears cells 2 and 3.
                     int length = phoneCode.code.length();
                     while (true) {
-                        PhoneCode phoneCode4 = (PhoneCode) this.target;
-                        if (length >= phoneCode4.codeLength) {
+                        if (length >= phoneCode.codeLength) {
                             return;
                         }
-                        TextView textView2 = (TextView) phoneCode4.textViews.get(length);
+                        TextView textView2 = (TextView) phoneCode.textViews.get(length);
                         textView2.setText("");
-                        PhoneCode phoneCode5 = (PhoneCode) this.target;
                         int normalBg = DrawableIds.verify_rectangel_bg_normal;
-                        Context context2 = phoneCode5.getContext();
+                        Context context2 = phoneCode.getContext();
                         textView2.setBackground(context2 != null ? ContextCompat.getDrawable(context2, normalBg) : null);
                         length++;
                     }
                 } else {
-                    int none = PhoneCode.NONE;
                     phoneCode.refreshBackground();
                     // Empty input clears the text of every cell; backgrounds come only from
                     // refreshBackground.
