@@ -25,7 +25,6 @@ public final class MainTabSelectListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public final void onClick(BaseQuickAdapter<TabItem, ?> adapter, View view, int position) {
-        int tabIndex = MainActivity.defaultTabIndex;
         MainActivity.TabAdapter tabAdapter = this.tabAdapter;
         // Position indexes both the tab list and the pager, so the two must hold tabs in the same
         // order.

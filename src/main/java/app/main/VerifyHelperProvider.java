@@ -27,12 +27,10 @@ public final class VerifyHelperProvider implements Function0<Object> {
         switch (type) {
             case 0:
                 {
-                    int tabIndex = MainActivity.defaultTabIndex;
                     return UMVerifyHelper.getInstance(context, null);
                 }
             default:
                 {
-                    int tabIndex = MainActivity.defaultTabIndex;
                     return util.AppUtils.INSTANCE.signatureSha1(context.getPackageName());
                 }
         }

@@ -15,7 +15,6 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         StateHolder helper = this.helper;
-        helper.getClass();
         Rect rect = new Rect();
         View content = (View) helper.first;
         content.getWindowVisibleDisplayFrame(rect);

@@ -29,17 +29,14 @@ public final class AccountSettingClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (this.kind) {
             case 0:
-                int defaultTab = AccountSettingActivity.DEFAULT_TAB;
-                context.getClass();
-                context.startActivity(new Intent(context, (Class<?>) UnsubscribeActivity.class));
+                context.startActivity(new Intent(context, UnsubscribeActivity.class));
                 return;
             default:
-                int defaultTab2 = AccountSettingActivity.DEFAULT_TAB;
                 // Clear the session, close every tracked activity, then open MainActivity with
-                // FLAG_ACTIVITY_CLEAR_TOP (67108864).
+                // FLAG_ACTIVITY_CLEAR_TOP.
                 UserSession.logout();
                 ActivityStack.finishAll();
-                context.startActivity(new Intent(context, (Class<?>) MainActivity.class).addFlags(67108864));
+                context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
         }
     }

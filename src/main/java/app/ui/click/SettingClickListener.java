@@ -32,33 +32,27 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int defaultTab = SettingActivity.DEFAULT_TAB;
                 AppUtils.openUrl(settingActivity, "https://portal.example/article/user");
                 return;
             case 1:
-                int defaultTab2 = SettingActivity.DEFAULT_TAB;
                 AppUtils.openUrl(settingActivity, "https://portal.example/article/privacy");
                 return;
             case 2:
-                int defaultTab3 = SettingActivity.DEFAULT_TAB;
                 AppUtils.openUrl(settingActivity, "https://portal.example/article/11");
                 return;
             case 3:
-                int defaultTab4 = SettingActivity.DEFAULT_TAB;
                 AppUtils.openUrl(settingActivity, "https://portal.example/article/third");
                 return;
             case 4:
-                int defaultTab5 = SettingActivity.DEFAULT_TAB;
                 // Logged-in users go straight to account settings; everyone else gets a
                 // LoginFragment added under the tag "Login".
                 if (UserSession.isLoggedIn()) {
-                    settingActivity.startActivity(new Intent(settingActivity, (Class<?>) AccountSettingActivity.class));
+                    settingActivity.startActivity(new Intent(settingActivity, AccountSettingActivity.class));
                     return;
                 }
                 settingActivity.getSupportFragmentManager().beginTransaction().add(new LoginFragment(), "Login").commit();
                 return;
             default:
-                int defaultTab6 = SettingActivity.DEFAULT_TAB;
                 // The update result is handled by the view model, not by this listener.
                 AppUpdateRequest sendRequest = new AppUpdateRequest(6, settingActivity);
                 settingActivity.getViewmodel().appUpdate(sendRequest);

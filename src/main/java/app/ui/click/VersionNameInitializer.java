@@ -26,10 +26,8 @@ public final class VersionNameInitializer implements ActionCallback {
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                int defaultTab = SettingActivity.DEFAULT_TAB;
                 return AppUtils.getAppVersionName(context.getPackageName());
             default:
-                int defaultTab2 = SettingActivity.DEFAULT_TAB;
                 return AppUtils.getAppVersionCode(context.getPackageName());
         }
     }

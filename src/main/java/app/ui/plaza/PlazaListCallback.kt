@@ -17,14 +17,12 @@ class PlazaListCallback(val activity: PlazaListActivity, val kind: Int) : OneArg
             0 -> {
                 // On failure the error is shown first, then the load result.
                 val e = p1 as Throwable
-                val mode = PlazaListActivity.DEFAULT_MODE
                 host.showError(e)
                 host.showLoadResult()
                 return unit
             }
             else -> {
                 val list = p1 as List<*>?
-                val mode = PlazaListActivity.DEFAULT_MODE
                 // A null list skips the state update and the refresh stop, and only shows the load
                 // result.
                 if (list != null) {
