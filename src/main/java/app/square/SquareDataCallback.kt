@@ -5,6 +5,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import zimi.parttimeclub2024.net.model.SquareBannerBean
 import zimi.parttimeclub2024.net.model.SquareBean
 import zimi.parttimeclub2024.ui.square.SquareFragment
+import com.mivotec.widget.layout.StateLayout
 
 /**
  * Type 0 fills the banner, type 1 handles a page of square items, any other type is the failure
@@ -34,9 +35,9 @@ class SquareDataCallback(private val fragment: SquareFragment, private val type:
                // empty later page leaves the list unchanged.
                if(pageInfo().isFirstPage){
                    if(list.isEmpty()){
-                       vb.stateLayout.state = 1
+                       vb.stateLayout.state = StateLayout.STATE_EMPTY
                    }else{
-                       vb.stateLayout.state = 0
+                       vb.stateLayout.state = StateLayout.STATE_CONTENT
                        squareAdapter.submitList(list)
                        vb.rvSquare.scrollToPosition(0)
                    }
@@ -51,7 +52,7 @@ class SquareDataCallback(private val fragment: SquareFragment, private val type:
                // The error state replaces the content only on the first page so items already
                // loaded stay visible.
                if(pageInfo().isFirstPage){
-                   vb.stateLayout.state = 2
+                   vb.stateLayout.state = StateLayout.STATE_ERROR
                }
                // The refresh spinner stops on both success and failure.
                vb.refreshLayout.isRefreshing = false

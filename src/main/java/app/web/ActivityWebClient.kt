@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import zimi.parttimeclub2024.ui.web.WebViewActivity
+import com.mivotec.widget.layout.StateLayout
 
 /**
  * Drives the page's progress bar and error state from WebView loading callbacks; holds a strong
@@ -30,9 +31,9 @@ class ActivityWebClient(val activity: WebViewActivity) : WebViewClient() {
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         activity.vb.apply {
-            // State 2 is set on any resource error, including subresources, not only the main
+            // The error state is set on any resource error, including subresources, not only the main
             // frame.
-            stateLayout.state = (2)
+            stateLayout.state = StateLayout.STATE_ERROR
         }
     }
 }

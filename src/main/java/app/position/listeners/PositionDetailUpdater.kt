@@ -12,6 +12,7 @@ import zimi.parttimeclub2024.databinding.ActivityPositionDetailBinding
 import zimi.parttimeclub2024.net.model.PositionDetailBean
 import zimi.parttimeclub2024.net.model.PositionBean
 import zimi.parttimeclub2024.ui.position.PositionDetailActivity
+import com.mivotec.widget.layout.StateLayout
 
 /**
  * One updater per action: 0 binds the detail, 1 the recommend list, 2 the collect icon, any other
@@ -27,11 +28,11 @@ class PositionDetailUpdater(
                 // Update all views from position detail
                 val data = p as PositionDetailBean?
                 if (data == null) {
-                    (activity.vb as ActivityPositionDetailBinding).stateLayout.state = 2
+                    (activity.vb as ActivityPositionDetailBinding).stateLayout.state = StateLayout.STATE_ERROR
                     return Unit
                 }
                 with(activity.vb as ActivityPositionDetailBinding) {
-                    stateLayout.state = 0
+                    stateLayout.state = StateLayout.STATE_CONTENT
 
                     tvPositionName.setTextWithDefault(data.position_name)
                     tvReqExperience.setTextWithDefault(data.work_experience)

@@ -6,6 +6,7 @@ import loadstate.LoadState
 import zimi.parttimeclub2024.databinding.ActivityPlazaListBinding
 import zimi.parttimeclub2024.net.model.PositionBean
 import zimi.parttimeclub2024.ui.position.plaza.PlazaListActivity
+import com.mivotec.widget.layout.StateLayout
 
 // kind 0 handles a failed load, any other kind a loaded page of the plaza list
 class PlazaListCallback(val activity: PlazaListActivity, val kind: Int) : OneArgFunction {
@@ -30,9 +31,9 @@ class PlazaListCallback(val activity: PlazaListActivity, val kind: Int) : OneArg
                     // it as it was.
                     if (host.pageInfo().isFirstPage) {
                         if (list.isEmpty()) {
-                            (host.vb as ActivityPlazaListBinding).stateLayout.state = 1
+                            (host.vb as ActivityPlazaListBinding).stateLayout.state = StateLayout.STATE_EMPTY
                         } else {
-                            (host.vb as ActivityPlazaListBinding).stateLayout.state = 0
+                            (host.vb as ActivityPlazaListBinding).stateLayout.state = StateLayout.STATE_CONTENT
                         }
                     }
                     val helper: ConcatAdapterHelper? = host.helper
