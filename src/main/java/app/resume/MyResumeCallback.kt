@@ -7,9 +7,7 @@ import app.permission.callbacks.PermissionHelper
 import app.user.DateFormats
 import feedback.RecommendItemClickListener
 import collections.ListUtils
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
 import com.mivotec.core.ext.setTextWithDefault
 import com.mivotec.core.ext.prefixTextWithDefault
@@ -31,16 +29,13 @@ import zimi.parttimeclub2024.ui.resume.NonScrollLayoutManager
 class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFunction {
 
     override fun invoke(p1: Any?): Any {
-        var defaultAvatar: String? = null
-        val gone = 8
         val unit = Unit
         val host = activity
         when (kind) {
             0 -> {
                 val user = p1 as User?
                 val vb: ActivityMyResumeBinding = host.vb
-                val tvResumeName = vb.tvResumeName
-                tvResumeName.setTextWithDefault(user?.realName, "\u672a\u8bbe\u7f6e")
+                vb.tvResumeName.setTextWithDefault(user?.realName, "\u672a\u8bbe\u7f6e")
                 val gender: String? = user?.gender
                 var identityText = ""
                 // Only the codes "1" and "2" give text. Anything else, including null or empty,
@@ -61,10 +56,10 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                         birthCalendar.time = date
                         val nowCalendar = Calendar.getInstance()
                         nowCalendar.timeInMillis = System.currentTimeMillis()
-                        // Calendar field 1 is YEAR and 6 is DAY_OF_YEAR. Born on day 200 of 2000
-                        // and checked on day 150 of 2024, this gives 24 - 1 = 23.
-                        val years = nowCalendar.get(1) - birthCalendar.get(1)
-                        if (birthCalendar.get(6) > nowCalendar.get(6)) {
+                        // Born on day 200 of 2000 and checked on day 150 of 2024, this gives
+                        // 24 - 1 = 23.
+                        val years = nowCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR)
+                        if (birthCalendar.get(Calendar.DAY_OF_YEAR) > nowCalendar.get(Calendar.DAY_OF_YEAR)) {
                             (years - 1).toString() + "\u5c81"
                         } else {
                             years.toString() + "\u5c81"
@@ -99,23 +94,17 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                     if (builder.length > 0) builder.append("\u00b7")
                     builder.append(identityText)
                 }
-                val tvBaseTips = vb.tvBaseTips
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. Both tip views show only when
-                // none of the three parts is present, and the info view is their opposite.
-                tvBaseTips.visibility = if (builder.length == 0) 0 else 8
-                val tvBaseEmptyTips = vb.tvBaseEmptyTips
-                tvBaseEmptyTips.visibility = if (builder.length == 0) 0 else 8
-                val tvResumeInfo = vb.tvResumeInfo
-                tvResumeInfo.visibility = if (builder.length > 0) 0 else gone
+                // Both tip views show only when none of the three parts is present, and the info
+                // view is their opposite.
+                vb.tvBaseTips.visibility = if (builder.length == 0) View.VISIBLE else View.GONE
+                vb.tvBaseEmptyTips.visibility = if (builder.length == 0) View.VISIBLE else View.GONE
+                vb.tvResumeInfo.visibility = if (builder.length > 0) View.VISIBLE else View.GONE
                 vb.tvResumeInfo.text = builder
-                val tvResumeMobile = vb.tvResumeMobile
                 // A missing user or mobile shows "--" after the prefix.
                 val mobile: String = user?.mobile ?: "--"
-                tvResumeMobile.text = "\u624b\u673a\uff1a".plus(mobile)
-                val ivResumeAvatar = vb.ivResumeAvatar
-                // defaultAvatar is never assigned here, so a missing avatarUrl passes null
-                // together with the placeholder resource.
-                AppUtils.loadImage(ivResumeAvatar, user?.avatarUrl ?: defaultAvatar, R.mipmap.ic_default_avatar)
+                vb.tvResumeMobile.text = "\u624b\u673a\uff1a".plus(mobile)
+                // A missing avatarUrl passes null together with the placeholder resource.
+                AppUtils.loadImage(vb.ivResumeAvatar, user?.avatarUrl, R.mipmap.ic_default_avatar)
                 return unit
             }
             1 -> {
@@ -158,57 +147,34 @@ class MyResumeCallback(val activity: MyResumeActivity, val kind: Int) : OneArgFu
                     // A null or empty education shows the tips and the plus icon. Otherwise the
                     // four detail fields are shown.
                     vb.ivEducationAction.setImageResource(if (ResumeInfoBeanKt.isNullEmpty(it.education)) R.mipmap.ic_edit_plus else R.mipmap.ic_arrow_end_black)
-                    val tvEducationTips = vb.tvEducationTips
-                    tvEducationTips.visibility = if (ResumeInfoBeanKt.isNullEmpty(it.education)) 0 else 8
-                    val tvSchoolName = vb.tvSchoolName
-                    tvSchoolName.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
-                    val tvDegree = vb.tvDegree
-                    tvDegree.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
-                    val tvGraduationDate = vb.tvGraduationDate
-                    tvGraduationDate.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
-                    val tvMajor = vb.tvMajor
-                    tvMajor.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) 0 else 8
-                    val tvSchoolName1 = vb.tvSchoolName
+                    vb.tvEducationTips.visibility = if (ResumeInfoBeanKt.isNullEmpty(it.education)) View.VISIBLE else View.GONE
+                    vb.tvSchoolName.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) View.VISIBLE else View.GONE
+                    vb.tvDegree.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) View.VISIBLE else View.GONE
+                    vb.tvGraduationDate.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) View.VISIBLE else View.GONE
+                    vb.tvMajor.visibility = if (ResumeInfoBeanKt.isNotEmpty(it.education)) View.VISIBLE else View.GONE
                     val education: Education? = it.education
-                    tvSchoolName1.prefixTextWithDefault("\u5b66\u6821\uff1a", education?.school_name)
-                    val tvDegree1 = vb.tvDegree
-                    val education1: Education? = it.education
-                    tvDegree1.prefixTextWithDefault("\u5b66\u5386\uff1a", education1?.degree)
-                    val tvGraduationDate1 = vb.tvGraduationDate
-                    val education2: Education? = it.education
-                    tvGraduationDate1.prefixTextWithDefault("\u6bd5\u4e1a\u65f6\u95f4\uff1a", education2?.graduation_date)
-                    val tvMajor1 = vb.tvMajor
-                    val education3: Education? = it.education
-                    tvMajor1.prefixTextWithDefault("\u4e13\u4e1a\uff1a", education3?.major)
-                    val tvDescriptionTips = vb.tvDescriptionTips
+                    vb.tvSchoolName.prefixTextWithDefault("\u5b66\u6821\uff1a", education?.school_name)
+                    vb.tvDegree.prefixTextWithDefault("\u5b66\u5386\uff1a", education?.degree)
+                    vb.tvGraduationDate.prefixTextWithDefault("\u6bd5\u4e1a\u65f6\u95f4\uff1a", education?.graduation_date)
+                    vb.tvMajor.prefixTextWithDefault("\u4e13\u4e1a\uff1a", education?.major)
                     val selfDescription: String? = it.self_description
                     // The description tips, action icon and text all turn on the same
                     // null-or-empty test, so they always agree.
-                    tvDescriptionTips.visibility = if (selfDescription != null && selfDescription.isNotEmpty()) 8 else 0
-                    val ivDescriptionAction: ImageView = vb.ivDescriptionAction
-                    val selfDescription1: String? = it.self_description
-                    ivDescriptionAction.setImageResource(if (selfDescription1 != null && selfDescription1.isNotEmpty()) R.mipmap.ic_arrow_end_black else R.mipmap.ic_edit_plus)
-                    val tvDescription = vb.tvDescription
-                    val selfDescription2: String? = it.self_description
-                    tvDescription.visibility = if (selfDescription2 != null && selfDescription2.isNotEmpty()) 0 else 8
-                    val tvDescription1: TextView = vb.tvDescription
-                    tvDescription1.setTextWithDefault(it.self_description)
-                    val tvWorkTips = vb.tvWorkTips
-                    val workExperience: Collection<*>? = it.work_experience
+                    vb.tvDescriptionTips.visibility = if (selfDescription != null && selfDescription.isNotEmpty()) View.GONE else View.VISIBLE
+                    vb.ivDescriptionAction.setImageResource(if (selfDescription != null && selfDescription.isNotEmpty()) R.mipmap.ic_arrow_end_black else R.mipmap.ic_edit_plus)
+                    vb.tvDescription.visibility = if (selfDescription != null && selfDescription.isNotEmpty()) View.VISIBLE else View.GONE
+                    vb.tvDescription.setTextWithDefault(it.self_description)
+                    val workExperience: List<WorkExperience>? = it.work_experience
                     // Tips show when the list is null or empty, and the list view shows otherwise.
-                    tvWorkTips.visibility = if (workExperience != null && workExperience.isNotEmpty()) 8 else 0
-                    val rvWorkExperience = vb.rvWorkExperience
-                    val workExperience1: Collection<*>? = it.work_experience
-                    rvWorkExperience.visibility = if (workExperience1 != null && workExperience1.isNotEmpty()) 0 else 8
-                    val workExperience2: List<WorkExperience>? = it.work_experience
+                    vb.tvWorkTips.visibility = if (workExperience != null && workExperience.isNotEmpty()) View.GONE else View.VISIBLE
+                    vb.rvWorkExperience.visibility = if (workExperience != null && workExperience.isNotEmpty()) View.VISIBLE else View.GONE
                     // A non-null but empty list still gets a fresh layout manager and adapter,
                     // although the view is hidden.
-                    if (workExperience2 != null) {
+                    if (workExperience != null) {
                         vb.rvWorkExperience.layoutManager = NonScrollLayoutManager(host)
-                        val rvWorkExperience1: RecyclerView = vb.rvWorkExperience
-                        val adapter = MyResumeActivity.WorkAdapter(workExperience2)
+                        val adapter = MyResumeActivity.WorkAdapter(workExperience)
                         adapter.setOnItemClickListener(RecommendItemClickListener(5, host))
-                        rvWorkExperience1.adapter = adapter
+                        vb.rvWorkExperience.adapter = adapter
                         vb.rvWorkExperience.addItemDecoration(SpacingDecoration(0))
                     }
                  }
