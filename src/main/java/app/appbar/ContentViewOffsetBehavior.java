@@ -3,6 +3,7 @@ package app.appbar;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.math.MathUtils;
@@ -12,6 +13,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.search.SearchBar;
 
 import java.util.List;
+
+import static com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+import static com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED;
+import static com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL;
 
 /**
  * Places a scrolling child directly below an AppBarLayout and shifts it by a share of offsetRange.
@@ -64,9 +69,8 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
         AppBarLayout appBarLayout;
         int measureMode;
         int childHeight = child.getLayoutParams().height;
-        // Only MATCH_PARENT (-1) or WRAP_CONTENT (-2) heights with an AppBarLayout found are
-        // measured here.
-        if ((childHeight != -1 && childHeight != -2) || (appBarLayout = findFirstDependency(parent.getDependencies(child))) == null) {
+        // Only MATCH_PARENT or WRAP_CONTENT heights with an AppBarLayout found are measured here.
+        if ((childHeight != ViewGroup.LayoutParams.MATCH_PARENT && childHeight != ViewGroup.LayoutParams.WRAP_CONTENT) || (appBarLayout = findFirstDependency(parent.getDependencies(child))) == null) {
             return false;
         }
         int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
@@ -95,10 +99,10 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
             availableHeight -= measuredHeight;
         }
         // MATCH_PARENT measures exactly, WRAP_CONTENT at most
-        if (childHeight == -1) {
-            measureMode = 1073741824;
+        if (childHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
+            measureMode = View.MeasureSpec.EXACTLY;
         } else {
-            measureMode = Integer.MIN_VALUE;
+            measureMode = View.MeasureSpec.AT_MOST;
         }
         parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(availableHeight, measureMode), 0);
         return true;
@@ -131,9 +135,9 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
             }
             Rect out = this.outRect;
             int gravity = layoutParams.gravity;
-            // A zero gravity is replaced with a fixed default before Gravity.apply.
-            if (gravity == 0) {
-                gravity = 8388659;
+            // No gravity is replaced with top and start before Gravity.apply.
+            if (gravity == Gravity.NO_GRAVITY) {
+                gravity = Gravity.TOP | Gravity.START;
             }
             Gravity.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), rect, out, layoutDirection);
             int appBarOffset = getAppBarOffset(appBarLayout);
@@ -164,8 +168,8 @@ public abstract class ContentViewOffsetBehavior extends ViewOffsetBehavior {
             }
             AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) child.getLayoutParams();
             int flags = lp.getScrollFlags();
-            if ((flags & 5) == 5) {
-                range += lp.topMargin + lp.bottomMargin + ((flags & 8) != 0 ? child.getMinimumHeight() : child.getMeasuredHeight());
+            if ((flags & (SCROLL_FLAG_SCROLL | SCROLL_FLAG_ENTER_ALWAYS)) == (SCROLL_FLAG_SCROLL | SCROLL_FLAG_ENTER_ALWAYS)) {
+                range += lp.topMargin + lp.bottomMargin + ((flags & SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED) != 0 ? child.getMinimumHeight() : child.getMeasuredHeight());
             } else if (range > 0) {
                 break;
             }

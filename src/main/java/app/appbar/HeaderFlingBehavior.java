@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 
 /**
- * Drags and flings a header by changing its top offset. activePointerId of -1 means no pointer is
- * tracked.
+ * Drags and flings a header by changing its top offset. activePointerId of INVALID_POINTER_ID
+ * means no pointer is tracked.
  */
 public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
     public FlingRunnable snapTask;
@@ -58,14 +58,13 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
-        // ACTION_MOVE while already dragging
-        if (event.getActionMasked() == 2 && isDragging) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && isDragging) {
             int pointerId = this.activePointerId;
-            if (pointerId == -1) {
+            if (pointerId == MotionEvent.INVALID_POINTER_ID) {
                 return false;
             }
             int pointerIndex = event.findPointerIndex(pointerId);
-            if (pointerIndex == -1) {
+            if (pointerIndex == MotionEvent.INVALID_POINTER_ID) {
                 return false;
             }
             int y = (int) event.getY(pointerIndex);
@@ -76,9 +75,8 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
                 return true;
             }
         }
-        // ACTION_DOWN
-        if (event.getActionMasked() == 0) {
-            this.activePointerId = -1;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            this.activePointerId = MotionEvent.INVALID_POINTER_ID;
             int x = (int) event.getX();
             int y = (int) event.getY();
             // canDragView may keep the drag with a scrollable view; otherwise the touch must be
@@ -110,10 +108,10 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
     public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         int actionMasked = event.getActionMasked();
         boolean flung = false;
-        if (actionMasked == 2) {
-            // ACTION_MOVE: scroll by the distance moved since the last event
+        if (actionMasked == MotionEvent.ACTION_MOVE) {
+            // Scroll by the distance moved since the last event
             int pointerIndex = event.findPointerIndex(activePointerId);
-            if (pointerIndex == -1) {
+            if (pointerIndex == MotionEvent.INVALID_POINTER_ID) {
                 return false;
             }
             int y = (int) event.getY(pointerIndex);
@@ -125,8 +123,8 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
             // downNestedScrollRange 200, the minimum is -176.
             int minOffset = getMaxDragOffset(child);
             scrollAndClamp(parent, child, getCurrentOffset() - dy, minOffset, 0);
-        } else if (actionMasked == 6) {
-            // ACTION_POINTER_UP: continue with the other pointer
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
+            // Continue with the other pointer
             int newPointerIndex;
             if (event.getActionIndex() == 0) {
                 newPointerIndex = 1;
@@ -136,9 +134,9 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
             activePointerId = event.getPointerId(newPointerIndex);
             // Adding 0.5 before the cast rounds rather than truncates.
             lastTouchY = (int) (event.getY(newPointerIndex) + 0.5F);
-        } else if (actionMasked == 1 || actionMasked == 3) {
-            if (actionMasked == 1) {
-                // ACTION_UP: fling with the current velocity
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
+            if (actionMasked == MotionEvent.ACTION_UP) {
+                // Fling with the current velocity
                 VelocityTracker upTracker = this.velocityTracker;
                 if (upTracker != null) {
                     upTracker.addMovement(event);
@@ -174,7 +172,7 @@ public abstract class HeaderFlingBehavior extends ViewOffsetBehavior {
             // UP and CANCEL both end the drag and recycle the tracker, so the addMovement below is
             // skipped for them.
             this.isDragging = false;
-            activePointerId = -1;
+            activePointerId = MotionEvent.INVALID_POINTER_ID;
             VelocityTracker endTracker = this.velocityTracker;
             if (endTracker != null) {
                 endTracker.recycle();

@@ -53,9 +53,8 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
         Chip chip = this.chip;
         boolean handled = false;
-        // Only action 16 (AccessibilityNodeInfo.ACTION_CLICK) is handled. Any other action returns
-        // false without touching the chip.
-        if (action == 16) {
+        // Only ACTION_CLICK is handled. Any other action returns false without touching the chip.
+        if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
             if (virtualViewId != 0) {
                 if (virtualViewId != 1) {
                     return false;

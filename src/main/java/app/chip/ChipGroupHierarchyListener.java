@@ -29,9 +29,9 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     public final void onChildViewAdded(View view, View view2) {
         ChipGroup chipGroup = this.chipGroup;
         if (view == chipGroup && (view2 instanceof Chip)) {
-            // Chips are tracked by id, so a chip with no id (-1) gets a generated one before it is
+            // Chips are tracked by id, so a chip with no id gets a generated one before it is
             // stored.
-            if (view2.getId() == -1) {
+            if (view2.getId() == View.NO_ID) {
                 view2.setId(View.generateViewId());
             }
             // A chip that is already checked when added is passed to the group at once, so the

@@ -11,8 +11,8 @@ public final class ResultReceiverBinder extends Binder implements ResultReceiver
     public static final int RESULT_NONE = 0;
     public final ResultReceiver receiver;
 
-    public ResultReceiverBinder(ResultReceiver receiver2) {
-        this.receiver = receiver2;
+    public ResultReceiverBinder(ResultReceiver receiver) {
+        this.receiver = receiver;
         attachInterface(this, ResultReceiverCallback.DESCRIPTOR);
     }
 
@@ -25,23 +25,22 @@ public final class ResultReceiverBinder extends Binder implements ResultReceiver
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         String descriptor = ResultReceiverCallback.DESCRIPTOR;
         Bundle resultData;
-        // Only codes 1 to 16777215, the user transaction range, carry an interface token, so
-        // system codes such as the interface query are answered without checking it.
-        if (code >= 1 && code <= 16777215) {
+        // Only codes of the user transaction range carry an interface token, so system codes such
+        // as the interface query are answered without checking it.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
         }
-        // 1598968902 is the interface transaction code
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(descriptor);
             return true;
-        } else if (code != 1) {
+        } else if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         } else {
             int resultCode = data.readInt();
             // A nonzero int means a Bundle follows in the parcel. Zero means the result data was
             // sent as null.
             if (data.readInt() != 0) {
-                resultData = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                resultData = Bundle.CREATOR.createFromParcel(data);
             } else {
                 resultData = null;
             }

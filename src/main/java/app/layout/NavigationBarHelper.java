@@ -47,13 +47,13 @@ public abstract class NavigationBarHelper {
             int id = childAt.getId();
             String entryName;
             try {
-                entryName = id != -1 ? window.getContext().getResources().getResourceEntryName(id) : "";
+                entryName = id != View.NO_ID ? window.getContext().getResources().getResourceEntryName(id) : "";
             } catch (Resources.NotFoundException unused) {
                 // An id generated at run time has no resource name.
                 entryName = "";
             }
-            // The bar counts as visible only if a child with this entry name is VISIBLE (0).
-            if ("navigationBarBackground".equals(entryName) && childAt.getVisibility() == 0) {
+            // The bar counts as visible only if a child with this entry name is VISIBLE.
+            if ("navigationBarBackground".equals(entryName) && childAt.getVisibility() == View.VISIBLE) {
                 navBarVisible = true;
                 break;
             }
@@ -63,7 +63,7 @@ public abstract class NavigationBarHelper {
         if (navBarVisible) {
             boolean settingRead = false;
             // On Huawei ROMs before Android 10 a global setting tells whether the bar is hidden
-            if (RomUtils.isHuawei() && Build.VERSION.SDK_INT < 29) {
+            if (RomUtils.isHuawei() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     navBarShown = Settings.Global.getInt(window.getContext().getContentResolver(), "navigationbar_hide_bar_enabled") == 0;
                     settingRead = true;
@@ -71,8 +71,8 @@ public abstract class NavigationBarHelper {
                 }
             }
             if (!settingRead) {
-                // Bit 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION. While it is clear, the bar is shown.
-                navBarShown = (2 & viewGroup.getSystemUiVisibility()) == 0;
+                // While SYSTEM_UI_FLAG_HIDE_NAVIGATION is clear, the bar is shown.
+                navBarShown = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION & viewGroup.getSystemUiVisibility()) == 0;
             }
         }
         if (navBarShown) {

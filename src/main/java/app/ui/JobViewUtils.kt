@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import com.google.android.flexbox.FlexboxLayout
 import com.luck.picture.lib.basic.PictureContentResolver
 import com.luck.picture.lib.utils.DateUtils
@@ -65,8 +66,8 @@ object JobViewUtils {
                     tvTag.setTextColor(Color.parseColor("#6B717C"))
                     tvTag.textViewColor = (Color.parseColor("#F0F0F1"))
                 }
-                // -2 is WRAP_CONTENT for both width and height; each tag gets a 6dp end margin.
-                FlexboxLayout.LayoutParams(-2, -2).let { lp ->
+                // Each tag wraps its content and gets a 6dp end margin.
+                FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).let { lp ->
                     lp.marginEnd = lp.dp2px(6f)
                     layout.addView(vTag, lp)
                 }

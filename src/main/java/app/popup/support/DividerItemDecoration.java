@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws the theme's listDivider drawable between RecyclerView items; orientation is fixed at 1
- * (vertical).
+ * Draws the theme's listDivider drawable between RecyclerView items; orientation is fixed at
+ * vertical.
  */
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] ATTRS = {android.R.attr.listDivider};
@@ -27,7 +27,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.divider = a.getDrawable(0);
         a.recycle();
         this.bounds = new Rect();
-        this.orientation = 1; // 纵向
+        this.orientation = RecyclerView.VERTICAL;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
         // Vertical lists reserve the divider's height below each item; any other orientation
         // reserves its width to the right.
-        if (this.orientation == 1) {
+        if (this.orientation == RecyclerView.VERTICAL) {
             rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
             rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
@@ -60,7 +60,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int orientation = this.orientation;
         final Rect bounds = this.bounds;
 
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             canvas.save();
             // When the list clips to padding, dividers span only the padded area and the canvas is
             // clipped to match, so dividers never draw over padding.
