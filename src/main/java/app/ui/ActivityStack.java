@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.factory.PermissionHandler;
+import app.factory.AppSupplier;
 
 import kotlin.Lazy;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class ActivityStack {
     public static int activityCount;
-    public static final Lazy activities = kotlin.LazyKt.lazy(new PermissionHandler(1));
+    public static final Lazy activities = kotlin.LazyKt.lazy(new AppSupplier(1));
 
     /**
      * The cast assumes the lazy value holds a List.

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.factory.PermissionHandler
+import app.factory.AppSupplier
 import com.lxj.xpopup.interfaces.OnCancelListener
 import android.view.View
 import android.widget.FrameLayout
@@ -25,13 +25,13 @@ import zimi.parttimeclub2024.ui.position.plaza.PlazaListActivity
 class WindowInsetsListener(val mode: Int) : OnCancelListener, OnApplyWindowInsetsListener, ShapeAppearanceModel.CornerSizeUnaryOperator {
 
     // mode 4: the action run on cancel
-    private var handler: PermissionHandler<*>? = null
+    private var handler: AppSupplier<*>? = null
 
     /**
-     * Permission-handler callers always get mode 4, which reaches the default branch of
+     * AppSupplier callers always get mode 4, which reaches the default branch of
      * onApplyWindowInsets; onCancel runs the handler.
      */
-    constructor(handler: PermissionHandler<*>) : this(4) {
+    constructor(handler: AppSupplier<*>) : this(4) {
         this.handler = handler
     }
 

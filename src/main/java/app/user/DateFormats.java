@@ -2,12 +2,12 @@ package app.user;
 
 import java.text.SimpleDateFormat;
 
-import app.factory.PermissionHandler;
+import app.factory.AppSupplier;
 import kotlin.Lazy;
 import com.blankj.utilcode.util.ArrayUtils;
 
 public abstract class DateFormats {
-    public static final Lazy dateFormat = kotlin.LazyKt.lazy(new PermissionHandler(6));
+    public static final Lazy dateFormat = kotlin.LazyKt.lazy(new AppSupplier(6));
     public static boolean rationaleShown;
     public static boolean isReviewMode;
     public static boolean isRegistered;

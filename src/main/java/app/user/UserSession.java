@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.SPUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import app.factory.PermissionHandler;
+import app.factory.AppSupplier;
 import kotlin.Lazy;
 import zimi.parttimeclub2024.model.AppLiveData;
 import zimi.parttimeclub2024.comm.AddressLiveData;
@@ -19,9 +19,9 @@ public final class UserSession {
     /**
      * Each holder is built on first access, not when the class loads.
      */
-    public static final Lazy appLiveData = kotlin.LazyKt.lazy(new PermissionHandler(3));
-    public static final Lazy userLiveData = kotlin.LazyKt.lazy(new PermissionHandler(4));
-    public static final Lazy mutableLiveData = kotlin.LazyKt.lazy(new PermissionHandler(5));
+    public static final Lazy appLiveData = kotlin.LazyKt.lazy(new AppSupplier(3));
+    public static final Lazy userLiveData = kotlin.LazyKt.lazy(new AppSupplier(4));
+    public static final Lazy mutableLiveData = kotlin.LazyKt.lazy(new AppSupplier(5));
 
     public static String getAvatarUrl() {
         String avatarUrl;

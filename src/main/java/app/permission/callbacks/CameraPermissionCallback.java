@@ -2,7 +2,7 @@ package app.permission.callbacks;
 
 import kotlin.jvm.functions.Function0;
 import listener.CollectCancelListener;
-import app.factory.PermissionHandler;
+import app.factory.AppSupplier;
 import app.ui.WindowInsetsListener;
 
 import com.lxj.xpopup.core.PopupInfo;
@@ -29,7 +29,7 @@ public final class CameraPermissionCallback implements Function0<Object> {
             case 0:
                 BaseActivity activity = this.activity;
                 activity.hidePermission();
-                final PermissionHandler callback = new PermissionHandler(7);
+                final AppSupplier callback = new AppSupplier(7);
                 // The three PopupInfo flags are set before the popup is shown, since popupInfo is
                 // assigned from this instance.
                 final PopupInfo popupInfo = new PopupInfo();
@@ -44,7 +44,7 @@ public final class CameraPermissionCallback implements Function0<Object> {
                 popupView.h = "上传图片需要使用您的相机和访问本地文件，请选择打开设置允许APP使用相机，照片和视频";
                 popupView.i = "取消";
                 popupView.j = "打开设置";
-                // Confirm ("打开设置") goes to callback3 wrapping PermissionHandler(7); cancel goes to
+                // Confirm ("打开设置") goes to callback3 wrapping AppSupplier(7); cancel goes to
                 // CollectCancelListener.
                 popupView.a = callback3;
                 popupView.b = callback2;

@@ -2,7 +2,7 @@ package app.permission.callbacks
 
 import android.app.Activity
 import android.content.Context
-import app.factory.PermissionHandler
+import app.factory.AppSupplier
 import app.user.UserSession
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
@@ -10,7 +10,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import app.ui.SharedPools
+import app.ui.SharedImageEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
@@ -74,7 +74,7 @@ object PermissionHelper {
     fun showPermissionDialog(activity: Activity) {
         XPopup.Builder(activity).asConfirm(
             "提示", "选择城市需要使用您的位置信息，请选择打开设置允许APP获取位置信息", "取消", "打开设置",
-            OnConfirmListener { PermissionHandler<Unit>(7).invoke() }, null, false
+            OnConfirmListener { AppSupplier<Unit>(7).invoke() }, null, false
         ).show()
     }
 
@@ -98,7 +98,7 @@ object PermissionHelper {
     fun pickImages(activity: Activity, isCrop: Boolean, maxCount: Int, callback: (Any?) -> Any?) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(SharedPools.sharedPool)
+            .setImageEngine(SharedImageEngine.engine)
             .setSelectionMode(if (maxCount > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
             .setMaxSelectNum(maxCount)
             .forResult(PictureResultListener(callback))

@@ -4,7 +4,7 @@ import app.ui.click.SmsTextWatcher
 import app.ui.click.UnsubscribeClickListener
 import com.mivotec.core.BaseMvvmActivity
 import com.mivotec.core.ext.setDuplicateClick
-import app.factory.PermissionHandler
+import app.factory.AppSupplier
 import zimi.parttimeclub2024.databinding.ActivityUnsubscribeBinding
 
 /**
@@ -15,7 +15,7 @@ class UnsubscribeActivity : BaseMvvmActivity<SettingViewModel, ActivityUnsubscri
     /**
      * Resolved lazily on first use, which happens when the warning text below is built.
      */
-    val account: String by lazy(PermissionHandler(18))
+    val account: String by lazy(AppSupplier(18))
 
     override fun initView() {
         val binding = vb

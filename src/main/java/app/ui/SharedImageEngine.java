@@ -5,6 +5,6 @@ import app.imageload.PictureImageEngine;
 /**
  * A single PictureImageEngine is created at class load and shared by every caller.
  */
-public abstract class SharedPools {
-    public static final PictureImageEngine sharedPool = new PictureImageEngine(2);
+public abstract class SharedImageEngine {
+    public static final PictureImageEngine engine = new PictureImageEngine(2);
 }

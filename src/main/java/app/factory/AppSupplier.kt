@@ -15,7 +15,7 @@ import zimi.parttimeclub2024.comm.UserLiveData
 /**
  * The app's lazy initializers and no-argument actions, chosen by [kind].
  */
-class PermissionHandler<T>(val kind: Int) : () -> T {
+class AppSupplier<T>(val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (kind) {
         // the open activities, kept by ActivityStackCallbacks
