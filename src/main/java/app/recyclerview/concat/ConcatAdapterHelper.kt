@@ -9,7 +9,7 @@ import com.mivotec.core.adapter.CustomLoadMoreAdapter
  * @Description: 集成ConcatAdapter的帮助类
  */
 class ConcatAdapterHelper(
-    val recyclerView: BaseQuickAdapter<*, *>,
+    val contentAdapter: BaseQuickAdapter<*, *>,
     val loadMoreAdapter: CustomLoadMoreAdapter? = null
 ) {
     /**
@@ -24,14 +24,14 @@ class ConcatAdapterHelper(
     /**
      * The first adapter is added here, so the loading adapter can only follow it.
      */
-    val concatAdapter = ConcatAdapter().apply { addAdapter(recyclerView) }
+    val concatAdapter = ConcatAdapter().apply { addAdapter(contentAdapter) }
 
     init {
         // 处理“正在加载”adapter
         if (loadMoreAdapter != null) {
             concatAdapter.addAdapter(loadMoreAdapter)
             val listener = OnViewAttachStateChangeListener(this)
-            recyclerView.addOnViewAttachStateChangeListener(listener)
+            contentAdapter.addOnViewAttachStateChangeListener(listener)
             this.attachListener = listener
         }
     }
@@ -43,7 +43,7 @@ class ConcatAdapterHelper(
     fun addAdapter(adapter: BaseQuickAdapter<*, *>) {
         attachListener?.let { listener ->
             if (addedAdapters.isEmpty()) {
-                recyclerView.removeOnViewAttachStateChangeListener(listener)
+                contentAdapter.removeOnViewAttachStateChangeListener(listener)
             } else {
                 addedAdapters.last().removeOnViewAttachStateChangeListener(listener)
             }
@@ -75,7 +75,7 @@ class ConcatAdapterHelper(
         attachListener?.let { listener ->
             if (wasLast) {
                 adapter.removeOnViewAttachStateChangeListener(listener)
-                (addedAdapters.lastOrNull() ?: recyclerView).addOnViewAttachStateChangeListener(listener)
+                (addedAdapters.lastOrNull() ?: contentAdapter).addOnViewAttachStateChangeListener(listener)
             }
         }
     }
