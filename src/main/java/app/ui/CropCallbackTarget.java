@@ -27,9 +27,8 @@ public final class CropCallbackTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideTransition) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideTransition) {
         // The request decodes to a Bitmap (asBitmap).
-        Bitmap bitmap = resource;
         UCropImageEngine.OnCallbackListener<Bitmap> listener = this.callback;
         if (listener != null) {
             listener.onCall(bitmap);

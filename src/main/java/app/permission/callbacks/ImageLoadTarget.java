@@ -33,8 +33,7 @@ public final class ImageLoadTarget extends BitmapImageViewTarget {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // Height over width; a zero-width bitmap gives an infinite or NaN rate.
         float rate = bitmap.getHeight() * 1.0f / bitmap.getWidth();
         JLog.INSTANCE.i("加载图片：" + "宽" + bitmap.getWidth() + " * 高" + bitmap.getHeight());
