@@ -10,9 +10,7 @@ import com.luck.picture.lib.utils.ActivityCompatHelper
 import zimi.parttimeclub2024.R
 
 /**
- * PictureSelector's image engine (the album and grid pictures through Glide): the image-engine role
- * of the R8-merged PictureImageEngine.kt, whose other roles (a copy of Luban's compressor and of
- * Glide internals) are not built.
+ * PictureSelector's image engine: the album and grid pictures through Glide.
  * @param mode selects the behaviour of the methods that differ between instances
  */
 open class PictureImageEngine(

@@ -11,16 +11,16 @@ import zimi.parttimeclub2024.ui.config.UnsubscribeActivity
  * 0提交
  * 其他发送验证码
  */
-class UnsubscribeClickListener(val activity: UnsubscribeActivity, val binding: ActivityUnsubscribeBinding, val ordinal: Int) :
+class UnsubscribeClickListener(val activity: UnsubscribeActivity, val binding: ActivityUnsubscribeBinding, val kind: Int) :
     View.OnClickListener {
 
 
     override fun onClick(v: View?) {
 
         binding.run {
-            // Any ordinal other than 0 makes this listener request a verification code instead of
+            // Any kind other than 0 makes this listener request a verification code instead of
             // submitting.
-            when (ordinal) {
+            when (kind) {
                 0 -> {
                     activity.viewmodel.unsubscribe(etSms.text.toString(), AppUpdateRequest(7, activity))
                 }
