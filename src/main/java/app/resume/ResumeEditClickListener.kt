@@ -8,7 +8,6 @@ import zimi.parttimeclub2024.popup.EditDescriptionView
 import zimi.parttimeclub2024.popup.EditEducationView
 import zimi.parttimeclub2024.popup.EditWorkView
 import zimi.parttimeclub2024.ui.resume.MyResumeActivity
-import zimi.parttimeclub2024.ui.resume.MyResumeViewModel
 
 /**
  * Opens one of the resume edit popups held by the activity, chosen by type: 0 education, 1 self
@@ -25,7 +24,7 @@ class ResumeEditClickListener(
                 // The form is prefilled only when the resume already has education; the popup is
                 // shown either way.
                 0 -> {
-                    (viewmodel as MyResumeViewModel).resumeInfo.value?.education?.let {
+                    viewmodel.resumeInfo.value?.education?.let {
                        (educationView.value as EditEducationView).apply {
                            setData(it.school_name,it.degree,it.graduation_date,it.major)
                        }
@@ -33,7 +32,7 @@ class ResumeEditClickListener(
                     (educationPopup.value as BasePopupView).show()
                 }
                 1 -> { //自我描述
-                    (viewmodel as MyResumeViewModel).resumeInfo.value?.self_description?.let {
+                    viewmodel.resumeInfo.value?.self_description?.let {
                         (descriptionView.value as EditDescriptionView).setData(it)
                     }
                     (descriptionPopup.value as BasePopupView).show()
@@ -41,10 +40,10 @@ class ResumeEditClickListener(
                 2 -> { //工作经历
                     // The next work index is one past the current count, so an absent resume or
                     // null list gives 1.
-                    val maxWorkIndex = (viewmodel as MyResumeViewModel).resumeInfo.value?.let {
-                        val histrories = it.work_experience
-                        if(histrories !=null){
-                            histrories.size
+                    val maxWorkIndex = viewmodel.resumeInfo.value?.let {
+                        val histories = it.work_experience
+                        if(histories !=null){
+                            histories.size
                         }else{
                             0
                         }

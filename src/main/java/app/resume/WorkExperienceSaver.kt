@@ -1,7 +1,6 @@
 package app.resume
 
 import zimi.parttimeclub2024.ui.resume.MyResumeActivity
-import zimi.parttimeclub2024.ui.resume.MyResumeViewModel
 
 /**
  * Saves a work entry; a null or empty id means a new entry, otherwise the entry with that id is
@@ -21,11 +20,11 @@ class WorkExperienceSaver(private val activity: MyResumeActivity) :
             // either path.
             val workId = id as String?
             if (workId == null || workId.isEmpty()) {
-                (viewmodel as MyResumeViewModel).addWorkExperience(
+                viewmodel.addWorkExperience(
                     companyName as String, startTime as String, endTime as String, description as String
                 )
             } else {
-                (viewmodel as MyResumeViewModel).updateWorkExperience(
+                viewmodel.updateWorkExperience(
                         companyName as String,
                         startTime as String,
                         endTime as String,
