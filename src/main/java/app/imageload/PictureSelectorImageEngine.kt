@@ -17,12 +17,12 @@ open class PictureImageEngine(
     val mode: Int
 ) : ImageEngine {
 
-    override fun loadImage(context: Context, url: String, bitmap: ImageView) {
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
         // When the request check fails, nothing is loaded and no error is raised.
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context).load(url).into(bitmap)
+        Glide.with(context).load(url).into(imageView)
     }
 
     override fun loadImage(
@@ -50,12 +50,12 @@ open class PictureImageEngine(
             .placeholder(R.drawable.ps_image_placeholder).into(mAlbumCover)
     }
 
-    override fun loadGridImage(c: Context, url: String, bitmap: ImageView) {
+    override fun loadGridImage(c: Context, url: String, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(c)) {
             return
         }
         Glide.with(c).load(url).override(200, 200).centerCrop()
-            .placeholder(R.drawable.ps_image_placeholder).into(bitmap)
+            .placeholder(R.drawable.ps_image_placeholder).into(imageView)
     }
 
     override fun pauseRequests(context: Context) {

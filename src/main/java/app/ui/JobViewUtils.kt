@@ -29,12 +29,12 @@ object JobViewUtils {
     /**
      * An empty text hides the badge; any text containing 新 is drawn green, everything else red.
      */
-    fun styleBadge(view: JTextView, t: String) {
-        view.visibility = if (t.isNotEmpty()) View.VISIBLE else View.GONE
+    fun styleBadge(view: JTextView, text: String) {
+        view.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
         view.borderSize = dp2px(1f).toFloat()
         view.corner = dp2px(3f).toFloat()
-        view.text = t
-        if (t.contains("新")) {
+        view.text = text
+        if (text.contains("新")) {
             view.borderColor = (Color.parseColor("#1AB732"))
             view.setTextColor(Color.parseColor("#1AB732"))
         } else {

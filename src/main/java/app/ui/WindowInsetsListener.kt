@@ -35,12 +35,12 @@ class WindowInsetsListener(val mode: Int) : OnCancelListener, OnApplyWindowInset
         this.handler = handler
     }
 
-    override fun apply(context: CornerSize): CornerSize {
+    override fun apply(cornerSize: CornerSize): CornerSize {
         // Only AbsoluteCornerSize inputs are rewrapped into a ClampedCornerSize of the same size;
         // other corner sizes pass through unchanged.
-        return if (context is AbsoluteCornerSize) {
-            ClampedCornerSize(context.cornerSize)
-        } else context
+        return if (cornerSize is AbsoluteCornerSize) {
+            ClampedCornerSize(cornerSize.cornerSize)
+        } else cornerSize
     }
 
     // mode picks the screen whose insets handling applies; any other mode falls through to the plaza list
