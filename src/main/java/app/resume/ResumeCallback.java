@@ -12,8 +12,8 @@ public final class ResumeCallback implements OneArgFunction {
     public final MyResumeViewModel viewModel;
 
 
-    public ResumeCallback(MyResumeViewModel viewModel, int i) {
-        this.index = i;
+    public ResumeCallback(MyResumeViewModel viewModel, int index) {
+        this.index = index;
         this.viewModel = viewModel;
     }
 

@@ -12,8 +12,8 @@ public final class CustomLoadMoreClickListener implements View.OnClickListener {
     public final int kind;
     public final CustomLoadMoreAdapter adapter;
 
-    public CustomLoadMoreClickListener(CustomLoadMoreAdapter adapter, int i) {
-        this.kind = i;
+    public CustomLoadMoreClickListener(CustomLoadMoreAdapter adapter, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
     }
 

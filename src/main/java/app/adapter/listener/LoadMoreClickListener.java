@@ -12,8 +12,8 @@ public final class LoadMoreClickListener implements View.OnClickListener {
     public final int kind;
     public final ChatLoadMoreAdapter adapter;
 
-    public LoadMoreClickListener(ChatLoadMoreAdapter adapter, int i) {
-        this.kind = i;
+    public LoadMoreClickListener(ChatLoadMoreAdapter adapter, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
     }
 

@@ -16,8 +16,8 @@ public final class PopupDrawerRunnable implements Runnable {
 
     public final PopupDrawerLayout layout;
 
-    public PopupDrawerRunnable(PopupDrawerLayout layout, int i) {
-        this.mode = i;
+    public PopupDrawerRunnable(PopupDrawerLayout layout, int mode) {
+        this.mode = mode;
         this.layout = layout;
     }
 

@@ -12,8 +12,8 @@ public final class SmartDragRunnable implements Runnable {
 
     public final SmartDragLayout layout;
 
-    public SmartDragRunnable(SmartDragLayout layout, int i) {
-        this.mode = i;
+    public SmartDragRunnable(SmartDragLayout layout, int mode) {
+        this.mode = mode;
         this.layout = layout;
     }
 

@@ -19,8 +19,8 @@ public final class AccountSettingClickListener implements View.OnClickListener {
     public final int kind;
     public final AccountSettingActivity activity;
 
-    public AccountSettingClickListener(AccountSettingActivity activity, int i) {
-        this.kind = i;
+    public AccountSettingClickListener(AccountSettingActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

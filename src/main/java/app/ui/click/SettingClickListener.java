@@ -22,8 +22,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity activity, int i) {
-        this.kind = i;
+    public SettingClickListener(SettingActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

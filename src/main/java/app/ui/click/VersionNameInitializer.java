@@ -16,8 +16,8 @@ public final class VersionNameInitializer implements ActionCallback {
     public final int kind;
     public final SettingActivity context;
 
-    public VersionNameInitializer(SettingActivity activity, int i) {
-        this.kind = i;
+    public VersionNameInitializer(SettingActivity activity, int kind) {
+        this.kind = kind;
         this.context = activity;
     }
 
