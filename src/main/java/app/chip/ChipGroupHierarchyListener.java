@@ -26,39 +26,39 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
 
     // 父容器添加子视图时跟踪子视图 通过内部侦听类
     @Override
-    public final void onChildViewAdded(View view, View view2) {
+    public final void onChildViewAdded(View parent, View child) {
         ChipGroup chipGroup = this.chipGroup;
-        if (view == chipGroup && (view2 instanceof Chip)) {
+        if (parent == chipGroup && (child instanceof Chip)) {
             // Chips are tracked by id, so a chip with no id gets a generated one before it is
             // stored.
-            if (view2.getId() == View.NO_ID) {
-                view2.setId(View.generateViewId());
+            if (child.getId() == View.NO_ID) {
+                child.setId(View.generateViewId());
             }
             // A chip that is already checked when added is passed to the group at once, so the
             // group's checked state includes it.
-            checkableGroup.addCheckable((Chip) view2);
+            checkableGroup.addCheckable((Chip) child);
         }
 
         // 父容器添加子视图时跟踪子视图 通过外部侦听类
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.passThroughListener;
         // Forwarding happens for every child and every parent, Chip or not.
         if (onHierarchyChangeListener != null) {
-            onHierarchyChangeListener.onChildViewAdded(view, view2);
+            onHierarchyChangeListener.onChildViewAdded(parent, child);
         }
 
     }
 
     @Override
-    public final void onChildViewRemoved(View view, View view2) {
+    public final void onChildViewRemoved(View parent, View child) {
         ChipGroup chipGroup = this.chipGroup;
-        if (view == chipGroup && (view2 instanceof Chip)) {
+        if (parent == chipGroup && (child instanceof Chip)) {
             // The internal listener is detached first so a removed chip can no longer change the
             // group's state. The chip is then dropped from the tracked and the checked ids.
-            checkableGroup.removeCheckable((Chip) view2);
+            checkableGroup.removeCheckable((Chip) child);
         }
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.passThroughListener;
         if (onHierarchyChangeListener != null) {
-            onHierarchyChangeListener.onChildViewRemoved(view, view2);
+            onHierarchyChangeListener.onChildViewRemoved(parent, child);
         }
     }
 }
